@@ -1,0 +1,30 @@
+package app.ads;
+
+import android.app.Activity;
+import android.util.Log;
+
+import sb.l_2;
+
+public final class InterstitialAds {
+    public static m5.a_2 interstitialAd;
+    public static boolean isShowing;
+    public static boolean enabled = true;
+    public static int failureCount = 0;
+
+    public static final void loadInterstitial(Activity activity, l_2 onFinished) {
+        // Rejections report false at once. A disabled flag returns without calling onFinished, and
+        // a load that starts never calls it.
+        if (!(f.a_2.g(activity) && AdConfig.adsEnabled && !(AdConfig.interstitialId.length() == 0) && !(failureCount >= 2))) {
+            onFinished.l(false);
+            return;
+        }
+        if (!enabled) {
+            return;
+        }
+
+        a5.f_2.a_2 builder = new a5.f_2.a_2();
+        a5.f_2 adRequest = new a5.f_2(builder);
+        Log.i("InterstitialAD", "Ad load");
+        m5.a_2.b(activity, AdConfig.interstitialId, adRequest, new InterstitialLoadCallback());
+    }
+}

@@ -1,0 +1,38 @@
+package app.ads;
+
+import a5.k_2;
+
+import android.util.Log;
+
+import sb.l_2;
+
+public final class InterstitialLoadCallback extends m5.b_2 {
+    public final l_2<Boolean, jb.h_2> onFinished;
+
+    @Override
+    public final void n(k_2 adError) {
+        InterstitialAds.interstitialAd = null;
+
+        onFinished.l(false);
+        // loadInterstitial refuses further loads once this reaches 2; a successful load resets it.
+        InterstitialAds.failureCount++;
+
+        StringBuilder buff = new StringBuilder();
+        buff.append("Ad failed to load: ");
+        buff.append(adError.b);
+        Log.e("InterstitialAD", buff.toString());
+    }
+
+    @Override
+    public final void p(Object ad) {
+        InterstitialAds.interstitialAd = (m5.a_2) ad;
+        InterstitialAds.failureCount = 0;
+        Log.i("InterstitialAD", "Ad loaded successfully.");
+    }
+
+    public InterstitialLoadCallback() {
+        super();
+        // Always the no-op callback, so load results are not passed on.
+        onFinished = IgnoreResultCallback.INSTANCE;
+    }
+}

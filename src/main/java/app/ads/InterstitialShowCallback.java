@@ -1,0 +1,45 @@
+package app.ads;
+
+import android.app.ProgressDialog;
+import android.util.Log;
+
+import sb.l_2;
+
+public final class InterstitialShowCallback extends q6.a_2 {
+    public final ProgressDialog progressDialog;
+    public final l_2<Boolean, jb.h_2> callback;
+
+    @Override
+    public final void m() {
+        Log.d("InterstitialHandler", "Ad dismissed fullscreen content.");
+        // The ad is cleared so it is shown only once; a new load is needed.
+        InterstitialAds.interstitialAd = null;
+        InterstitialAds.isShowing = false;
+
+        progressDialog.dismiss();
+        callback.l(true);
+    }
+
+    @Override
+    public final void o(a5.b_2 adError) {
+        InterstitialAds.interstitialAd = null;
+        InterstitialAds.isShowing = false;
+
+        progressDialog.dismiss();
+        // A show failure reports true like a dismissal, so the caller carries on the same way.
+        callback.l(true);
+
+        Log.e("InterstitialHandler", "Ad failed to show: " + adError.b);
+    }
+
+    @Override
+    public final void q() {
+        Log.d("InterstitialHandler", "Ad showed fullscreen content.");
+    }
+
+    public InterstitialShowCallback(ProgressDialog progressDialog, l_2<? super Boolean, jb.h_2> callback) {
+        super();
+        this.progressDialog = progressDialog;
+        this.callback = (l_2<Boolean, jb.h_2>) callback;
+    }
+}

@@ -1,0 +1,43 @@
+package app.ads;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.util.Log;
+
+import sb.l_2;
+
+public final class InterstitialShowTask implements Runnable {
+    public final Activity activity;
+    public final ProgressDialog progressDialog;
+    public final l_2 callback;
+
+    public InterstitialShowTask(Activity activity, ProgressDialog progressDialog, l_2 callback) {
+        this.activity = activity;
+        this.progressDialog = progressDialog;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        Activity activity = this.activity;
+        ProgressDialog pDialog = this.progressDialog;
+        l_2 callback = this.callback;
+
+        m5.a_2 interstitialAd = InterstitialAds.interstitialAd;
+        Object shown = null;
+        if (interstitialAd != null) {
+            // The callback is attached before showing, so dismissal and show failure reach it.
+            interstitialAd.c(new InterstitialShowCallback(pDialog, callback));
+            interstitialAd.e(activity);
+            shown = jb.h_2.a;
+        }
+
+        // shown stays null only when no ad is loaded. In that case the dialog is dismissed and
+        // false is reported.
+        if (shown == null) {
+            Log.d("InterstitialHandler", "The interstitial ad wasn't ready yet.");
+            pDialog.dismiss();
+            callback.l(false);
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.keyboard;
+
+import android.os.AsyncTask;
+import android.os.Handler;
+
+import com.app.keyboard.urdu.urduenglishvoicekeyboard.KeyboardMainClass.KeyboardViewLatinCandidateView;
+import com.app.keyboard.urdu.urduenglishvoicekeyboard.R;
+
+import logging.TranslationLogger;
+
+import service.ServiceClient;
+import service.ServiceFactory;
+
+import translation.TranslationConfig;
+import translation.TranslationResult;
+import translation.TranslationService;
+
+public final class TranslationTask extends AsyncTask {
+
+    public final KeyboardViewLatinCandidateView view;
+    public final String word;
+    public final Handler handler;
+
+
+    public TranslationTask(KeyboardViewLatinCandidateView view, String word, Handler handler) {
+        this.view = view;
+        this.word = word;
+        this.handler = handler;
+    }
+
+    /**
+     * Runs off the UI thread. The result is posted to the handler so that the toast and the text
+     * commit happen on the handler's thread.
+     */
+    @Override
+    public final Object doInBackground(Object[] params) {
+        TranslationLogger logger = TranslationConfig.LOGGER;
+        TranslationConfig.TranslationConfigBuilder builder = new TranslationConfig.TranslationConfigBuilder();
+
+        // The API key comes from a string resource.
+        builder.apiKey = view.getString(R.string.API_KEY);
+        builder.proxy = ServiceFactory.ServiceOptions.defaultProxy;
+
+        // A new client is built on every run, so the cached service lasts only for this call.
+        ServiceClient client = new TranslationConfig(builder);
+        // The service is created lazily and cached on the client
+        if (client.service == null) {
+            client.service = client.serviceFactory.create(client);
+        }
+        TranslationService service = (TranslationService) client.service;
+
+        TranslationResult result = service.translate(word, new TranslationService.TranslationRequest());
+
+        // If translate throws, nothing is posted and the input is left unchanged.
+        handler.post(new ReplaceEntityRunnable(this, result));
+        return null;
+
+    }
+}

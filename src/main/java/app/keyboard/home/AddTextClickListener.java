@@ -1,0 +1,128 @@
+package app.keyboard.home;
+
+import android.app.Dialog;
+import android.content.res.Resources;
+import android.text.Layout;
+import android.text.StaticLayout;
+import android.text.TextPaint;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.app.keyboard.urdu.urduenglishvoicekeyboard.TextOnImageActivity;
+import com.xiaopo.flying.sticker.StickerView;
+
+import java.util.WeakHashMap;
+
+/**
+ * Turns the typed text into a centred sticker in the held colour. Empty input only shows a toast.
+ */
+public final class AddTextClickListener implements View.OnClickListener {
+    public final tb.p dialogHolder;
+    public final TextOnImageActivity activity;
+    public final tb.o_2 colorHolder;
+   public final tb.p editTextHolder;
+
+   public AddTextClickListener(tb.p editTextHolder, tb.p dialogHolder, TextOnImageActivity activity, tb.o_2 colorHolder) {
+      this.editTextHolder = editTextHolder;
+      this.dialogHolder = dialogHolder;
+      this.activity = activity;
+      this.colorHolder = colorHolder;
+   }
+
+    @Override
+    public final void onClick(View view) {
+        tb.p editText = this.editTextHolder;
+        int flag = TextOnImageActivity.DEFAULT_FLAG;
+
+        tb.p dialog = this.dialogHolder;
+        TextOnImageActivity activity = this.activity;
+        tb.o_2 color = this.colorHolder;
+        // A sticker is made only for non-empty text, and a showing dialog is cancelled first.
+        if (((EditText)editText.r).getText().toString().length() > 0) {
+            if (((Dialog)dialog.r).isShowing()) {
+                ((Dialog)dialog.r).cancel();
+            }
+
+            fb.e_2 sticker = new fb.e_2(activity);
+            sticker.G = (((EditText)editText.r).getText().toString());
+            sticker.F = Layout.Alignment.ALIGN_CENTER;
+            int height = sticker.B.height();
+            int width = sticker.B.width();
+            String text = sticker.G;
+            // Fitting needs text, a positive bound box and a positive size. Otherwise the layout
+            // is not rebuilt, and only the colour below is set.
+            if (text != null && text.length() > 0 && height > 0 && width > 0) {
+                float size = sticker.H;
+                if (!(size <= (float)0)) {
+                    int textHeight = sticker.m(text, width, size);
+
+                    // shrink the text size until it fits or the minimum size is reached
+                    float targetSize;
+                    // The size steps down by 2 and never goes below sticker.I. For example, a size
+                    // of 20 with a minimum of 15 tries 18, then 16, then 15.
+                    for(targetSize = size; textHeight > height; targetSize = size) {
+                        if (!(size > sticker.I)) {
+                            break;
+                        }
+
+                        size = Math.max(size - (float)2, sticker.I);
+                        textHeight = sticker.m(text, width, size);
+                    }
+
+                    // still too tall at minimum size: cut the text and add an ellipsis
+                    if (targetSize == sticker.I && textHeight > height) {
+                        TextPaint paint = new TextPaint(sticker.C);
+                        paint.setTextSize(targetSize);
+                        StaticLayout layout = new StaticLayout(text, paint, width, Layout.Alignment.ALIGN_NORMAL, sticker.J, (float)0, false);
+                        if (layout.getLineCount() > 0) {
+                            // The line under the bottom edge is dropped and the one above it is
+                            // kept as the last line. If that is line 0, nothing is cut.
+                            int lineBelow = layout.getLineForVertical(height);
+                            int line = lineBelow - 1;
+                            if (lineBelow - 1 >= 0) {
+                                int lineStart = layout.getLineStart(line);
+                                int lineEnd = layout.getLineEnd(line);
+                                float lineWidth = layout.getLineWidth(line);
+                                float ellipsisWidth = paint.measureText("\u2026");
+                                int end = lineEnd;
+
+                                // Moves the end back one character at a time until the measured
+                                // line plus the ellipsis fits the width.
+                                for(; (float)width < lineWidth + ellipsisWidth; lineWidth = paint.measureText(text.subSequence(lineStart, end + 1).toString())) {
+                                    --end;
+                                }
+
+                                sticker.G = text.subSequence(0, end) + "\u2026";
+                            }
+                        }
+                    }
+
+                    // Rebuilds the layout at the chosen size so that the sticker draws the fitted,
+                    // and possibly cut, text.
+                    sticker.C.setTextSize(targetSize);
+                    sticker.E = new StaticLayout(sticker.G, sticker.C, sticker.B.width(), sticker.F, sticker.J, (float)0, true);
+                }
+            }
+
+            // The colour is applied whether or not fitting ran.
+            sticker.C.setColor(color.r);
+            try {
+                StickerView stickerView = activity.getStickerView();
+                WeakHashMap<View, o0.g0_2> animators = o0.y_2.a;
+                // The sticker is added at once when o0.y_2.g_2.c holds for the view, and otherwise
+                // posted to the view. A Resources.NotFoundException is caught.
+                if (o0.y_2.g_2.c(stickerView)) {
+                    stickerView.a(sticker, 1);
+                } else {
+                    stickerView.post(new fb.d_2(stickerView, sticker));
+                }
+                activity.getStickerView().invalidate();
+            } catch (Resources.NotFoundException e) {
+            }
+        } else {
+            Toast.makeText(activity, "Please type something.", 0).show();
+        }
+
+    }
+}

@@ -1,0 +1,34 @@
+package app.keyboard.home;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.widget.CompoundButton;
+
+public final class BordersCheckChangeListener implements CompoundButton.OnCheckedChangeListener {
+   public final SettingsFragment fragment;
+   public final SharedPreferences prefs;
+
+   public BordersCheckChangeListener(SettingsFragment fragment, SharedPreferences prefs) {
+      this.fragment = fragment;
+      this.prefs = prefs;
+   }
+
+   public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+      SettingsFragment fragment = this.fragment;
+      SharedPreferences prefs = this.prefs;
+      int position = SettingsFragment.DEFAULT_POSITION;
+      fragment.logEvent("cb_keyborder", "clicked");
+      // Saves the switch state, read from keyborderSwitch rather than isChecked, to "borders". It
+      // then broadcasts it under action and extra "keyborderswitch" through k1.a_2.
+      SharedPreferences.Editor editor = prefs.edit();
+      CompoundButton keyborderSwitch = fragment.keyborderSwitch;
+      editor = editor.putBoolean("borders", keyborderSwitch.isChecked());
+      fragment.preferencesEditor = editor;
+      editor.commit();
+      Intent intent = new Intent("keyborderswitch");
+      CompoundButton currentSwitch = fragment.keyborderSwitch;
+      intent = intent.putExtra("keyborderswitch", currentSwitch.isChecked());
+      k1.a_2 broadcastManager = k1.a_2.a(fragment.X());
+      broadcastManager.c(intent);
+   }
+}

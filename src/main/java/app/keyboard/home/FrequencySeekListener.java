@@ -1,0 +1,31 @@
+package app.keyboard.home;
+
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+/* Shows the vibration level and stores it on the fragment. */
+public final class FrequencySeekListener implements SeekBar.OnSeekBarChangeListener {
+    public final SettingsFragment owner;
+    public final TextView                 label;
+    
+    public FrequencySeekListener(final TextView textView, final SettingsFragment settingsFragment) {
+        this.label = textView;
+        this.owner = settingsFragment;
+    }
+    
+    @Override
+    public final void onProgressChanged(final SeekBar seekBar, final int n, final boolean bl) {
+        // The raw progress is used unscaled: progress 40 shows "Intensity: 40 hz" and stores 40.
+        // The fromUser flag is ignored.
+        this.label.setText("Intensity: " + n + " hz");
+        this.owner.vibrationLevel = n;
+    }
+    
+    @Override
+    public final void onStartTrackingTouch(final SeekBar seekBar) {
+    }
+    
+    @Override
+    public final void onStopTrackingTouch(final SeekBar seekBar) {
+    }
+}

@@ -1,0 +1,32 @@
+package app.keyboard.home;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+public final class SoundIntensityDialogListener implements DialogInterface.OnClickListener {
+   public final SettingsFragment fragment;
+   public final SharedPreferences prefs;
+
+   public SoundIntensityDialogListener(SettingsFragment fragment, SharedPreferences prefs) {
+      this.fragment = fragment;
+      this.prefs = prefs;
+   }
+
+   public final void onClick(DialogInterface dialog, int which) {
+      SettingsFragment fragment = this.fragment;
+      SharedPreferences prefs = this.prefs;
+      int position = SettingsFragment.DEFAULT_POSITION;
+      // Saves soundLevel to "sound". After the dialog is dismissed, it broadcasts the same level
+      // under action and extra "sounding" through the fragment's X().
+      SharedPreferences.Editor editor = prefs.edit().putFloat("sound", fragment.soundLevel);
+      fragment.preferencesEditor = editor;
+      editor.apply();
+      editor = fragment.preferencesEditor;
+      editor.commit();
+      dialog.dismiss();
+      Intent intent = new Intent("sounding").putExtra("sounding", fragment.soundLevel);
+      k1.a_2 broadcastManager = k1.a_2.a(fragment.X());
+      broadcastManager.c(intent);
+   }
+}

@@ -1,0 +1,19 @@
+package app.keyboard.home;
+
+import com.app.keyboard.urdu.urduenglishvoicekeyboard.SplashScreen;
+import com.app.keyboard.urdu.urduenglishvoicekeyboard.ads.App;
+
+public final class SplashAdCallback implements App.AdDismissListener {
+   public final SplashScreen splash;
+
+   public SplashAdCallback(SplashScreen splash) {
+      this.splash = splash;
+   }
+
+   @Override
+   public final void onAdClosed() {
+      SplashScreen splash = this.splash;
+      int flag = SplashScreen.DEFAULT_FLAG;
+      splash.moveToNext();
+   }
+}

@@ -1,0 +1,42 @@
+package app.keyboard.home;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.app.keyboard.urdu.urduenglishvoicekeyboard.SplashScreen;
+
+import h5.y2_2;
+
+import q6.g1_2;
+
+/**
+ * Handles the ad load-and-show error callback, then continues splash start-up the same way whether
+ * or not an error object is passed.
+ */
+public final class SplashAdErrorListener implements e8.b_2.a_2 {
+        public final SplashScreen splashScreen;
+
+        public SplashAdErrorListener(SplashScreen splashScreen) {
+            this.splashScreen = splashScreen;
+        }
+
+        @Override
+        public final void a(e8.f_2 adError) {
+            SplashScreen splash = this.splashScreen;
+            // A null adError skips only the log line.
+            if (adError != null) {
+                String message = String.format("%s: %s", Integer.valueOf(adError.a), adError.b);
+                Log.e("TAG loadAndShowError", message);
+            }
+            g1_2 consentInformation = splash.consentInformation;
+            // Ads are initialized in both cases; the completion listener only when ads may be requested
+            if (consentInformation.a()) {
+                y2_2.c().d(splash, null);
+                Context applicationContext = splash.getApplicationContext();
+                SplashInitializationListener listener = new SplashInitializationListener(splash);
+                y2_2.c().d(applicationContext, listener);
+            } else {
+                y2_2.c().d(splash, null);
+            }
+        }
+    }

@@ -1,0 +1,62 @@
+package app.keyboard.home;
+
+import android.app.Application;
+import android.os.CountDownTimer;
+
+import com.app.keyboard.urdu.urduenglishvoicekeyboard.SplashScreen;
+import com.app.keyboard.urdu.urduenglishvoicekeyboard.ads.App;
+
+import java.util.Objects;
+
+/**
+ * Counts down on the splash in one-second ticks. When it finishes, the splash either shows the
+ * app-open ad or moves on.
+ */
+public final class SplashCountDownTimer extends CountDownTimer {
+   public final SplashScreen splash;
+
+   public SplashCountDownTimer(SplashScreen splash, long millisInFuture) {
+      super(millisInFuture, (long)1000);
+      this.splash = splash;
+   }
+
+   public void onFinish() {
+      App app = null;
+      try {
+         SplashScreen splash = this.splash;
+         int flag = SplashScreen.DEFAULT_FLAG;
+         Objects.requireNonNull(splash);
+         Application application = this.splash.getApplication();
+         // The ad can be shown only when the application is an App. Otherwise the splash advances
+         // directly.
+         if (application instanceof App) {
+            app = (App)application;
+         }
+
+         if (app != null) {
+            try {
+               splash = this.splash;
+               // SplashAdCallback advances once the ad is closed. A jb.g_2 thrown here is caught,
+               // and this path then does not advance.
+               app.showAppOpenAd(splash, new SplashAdCallback(splash));
+            } catch (jb.g_2 e) {
+            }
+         } else {
+            this.splash.moveToNext();
+         }
+      } catch (NullPointerException e) {
+      }
+   }
+
+   public void onTick(long l) {
+      try {
+         // Converts the remaining time to whole seconds, so 13400 ms gives 13. The value is not
+         // used further.
+         l /= (long)1000;
+         SplashScreen splash = this.splash;
+         int flag = SplashScreen.DEFAULT_FLAG;
+         Objects.requireNonNull(splash);
+      } catch (NullPointerException e) {
+      }
+   }
+}

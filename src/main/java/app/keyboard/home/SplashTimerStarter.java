@@ -1,0 +1,26 @@
+package app.keyboard.home;
+
+import com.app.keyboard.urdu.urduenglishvoicekeyboard.SplashScreen;
+
+public final class SplashTimerStarter implements f5.b_2 {
+   public final SplashScreen splash;
+
+   public SplashTimerStarter(SplashScreen splash) {
+      this.splash = splash;
+   }
+
+   public final void a(f5.a_2 status) {
+      SplashScreen splash = this.splash;
+      int flag = SplashScreen.DEFAULT_FLAG;
+      // 14 * 1000 = 14000 ms, which the timer counts down in one-second ticks.
+      long duration = (long)1000 * 14;
+      // A NullPointerException while creating or starting the timer is caught, and the splash then
+      // gets no countdown from here.
+      try {
+         SplashCountDownTimer timer = new SplashCountDownTimer(splash, duration);
+         timer.start();
+      } catch (NullPointerException e) {
+      }
+
+   }
+}

@@ -1,0 +1,34 @@
+package app.keyboard.home;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.widget.CompoundButton;
+
+public final class SuggestionCheckChangeListener implements CompoundButton.OnCheckedChangeListener {
+   public final SettingsFragment fragment;
+   public final SharedPreferences prefs;
+
+   public SuggestionCheckChangeListener(SettingsFragment fragment, SharedPreferences prefs) {
+      this.fragment = fragment;
+      this.prefs = prefs;
+   }
+
+   public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+      SettingsFragment fragment = this.fragment;
+      SharedPreferences prefs = this.prefs;
+      int position = SettingsFragment.DEFAULT_POSITION;
+      fragment.logEvent("cb_showsuggestion", "clicked");
+      // Saves the switch state, read from suggestionSwitch rather than isChecked, to "suggestion".
+      // It then broadcasts that state as "suggestioning" through k1.a_2 for the fragment's X().
+      SharedPreferences.Editor editor = prefs.edit();
+      CompoundButton suggestionSwitch = fragment.suggestionSwitch;
+      editor = editor.putBoolean("suggestion", suggestionSwitch.isChecked());
+      fragment.preferencesEditor = editor;
+      editor.commit();
+      Intent intent = new Intent("suggestioning");
+      CompoundButton currentSwitch = fragment.suggestionSwitch;
+      intent = intent.putExtra("suggestioning", currentSwitch.isChecked());
+      k1.a_2 broadcastManager = k1.a_2.a(fragment.X());
+      broadcastManager.c(intent);
+   }
+}

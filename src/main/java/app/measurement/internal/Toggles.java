@@ -1,0 +1,7 @@
+package app.measurement.internal;
+
+public interface Toggles {
+    boolean isReady();
+
+    boolean isEnabled();
+}
