@@ -1,8 +1,10 @@
 package app.ads;
 
-import sb.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class IgnoreResultCallback extends tb.h_2 implements l_2 {
+public final class IgnoreResultCallback extends Lambda implements Function1 {
     public static final IgnoreResultCallback INSTANCE = new IgnoreResultCallback();
 
     public IgnoreResultCallback() {
@@ -10,9 +12,9 @@ public final class IgnoreResultCallback extends tb.h_2 implements l_2 {
     }
 
     /**
-     * Returns jb.h_2.a whatever result it receives.
+     * Returns Unit.INSTANCE whatever result it receives.
      */
-    public final Object l(Object result) {
-        return jb.h_2.a;
+    public final Object invoke(Object result) {
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ads;
 import android.app.Activity;
 import android.util.Log;
 
-import sb.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class InterstitialAds {
     public static m5.a_2 interstitialAd;
@@ -11,11 +11,11 @@ public final class InterstitialAds {
     public static boolean enabled = true;
     public static int failureCount = 0;
 
-    public static final void loadInterstitial(Activity activity, l_2 onFinished) {
+    public static final void loadInterstitial(Activity activity, Function1 onFinished) {
         // Rejections report false at once. A disabled flag returns without calling onFinished, and
         // a load that starts never calls it.
         if (!(f.a_2.g(activity) && AdConfig.adsEnabled && !(AdConfig.interstitialId.length() == 0) && !(failureCount >= 2))) {
-            onFinished.l(false);
+            onFinished.invoke(false);
             return;
         }
         if (!enabled) {

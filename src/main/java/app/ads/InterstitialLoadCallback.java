@@ -4,16 +4,17 @@ import a5.k_2;
 
 import android.util.Log;
 
-import sb.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class InterstitialLoadCallback extends m5.b_2 {
-    public final l_2<Boolean, jb.h_2> onFinished;
+    public final Function1<Boolean, Unit> onFinished;
 
     @Override
     public final void n(k_2 adError) {
         InterstitialAds.interstitialAd = null;
 
-        onFinished.l(false);
+        onFinished.invoke(false);
         // loadInterstitial refuses further loads once this reaches 2; a successful load resets it.
         InterstitialAds.failureCount++;
 

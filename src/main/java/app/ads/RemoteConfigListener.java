@@ -2,18 +2,21 @@ package app.ads;
 
 import android.util.Log;
 
-import sb.l_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class RemoteConfigListener implements x6.d_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class RemoteConfigListener implements OnCompleteListener {
     public final RemoteConfigHelper owner;
-    public final l_2 onFetchComplete;
+    public final Function1 onFetchComplete;
 
-    public final void a(x6.i_2 task) {
+    public final void onComplete(Task task) {
         RemoteConfigHelper owner = this.owner;
-        l_2 onFetchComplete = this.onFetchComplete;
+        Function1 onFetchComplete = this.onFetchComplete;
 
         Boolean fetched;
-        if (task.n()) {
+        if (task.isSuccessful()) {
             Log.d("RemoteConfig", "Fetch and activate succeeded");
 
             va.i_2 parameterHandler = owner.remoteConfig.f;
@@ -57,13 +60,13 @@ public final class RemoteConfigListener implements x6.d_2 {
             fetched = Boolean.FALSE;
         }
 
-        onFetchComplete.l(fetched);
+        onFetchComplete.invoke(fetched);
     }
 
     public RemoteConfigListener(RemoteConfigHelper owner) {
-        l_2 callback = DefaultFetchCallback.INSTANCE;
+        Function1 callback = IgnoreResultCallback.INSTANCE;
         this.owner = owner;
-        // Always DefaultFetchCallback.INSTANCE.
+        // Always IgnoreResultCallback.INSTANCE.
         this.onFetchComplete = callback;
     }
 }

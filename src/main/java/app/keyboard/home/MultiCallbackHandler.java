@@ -12,12 +12,16 @@ import java.util.concurrent.TimeUnit;
 
 import ads.container.s1_2;
 
+import com.google.android.datatransport.Transformer;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+
 /**
  * One object serves three callback interfaces, and each method casts target to a different type.
  * An instance must therefore be built with the target that matches the callback it is registered
  * for, or the cast throws.
  */
-public final class MultiCallbackHandler implements e8.c_2, na.a_2.a_3, m4.e_2 {
+public final class MultiCallbackHandler implements e8.c_2, Deferred.DeferredHandler, Transformer {
    public final Object target;
 
    @Override
@@ -39,12 +43,12 @@ public final class MultiCallbackHandler implements e8.c_2, na.a_2.a_3, m4.e_2 {
         za.z sessionEvents = za.z.a;
         String encoded = za.z.b.a(event);
         Log.d("EventGDTLogger", "Session Event: " + encoded);
-        byte[] bytes = encoded.getBytes(ac.a_2.a);
+        byte[] bytes = encoded.getBytes(kotlin.text.Charsets.UTF_8);
         return bytes;
     }
 
     @Override
-    public final void c(na.b_2 provider) {
+    public final void handle(Provider provider) {
         r9.a_2 proxy = (r9.a_2)this.target;
         Objects.requireNonNull(proxy);
         androidx.activity.n_2 logger = androidx.activity.n_2.C;

@@ -29,14 +29,16 @@ public final class SplashAdErrorListener implements e8.b_2.a_2 {
                 Log.e("TAG loadAndShowError", message);
             }
             g1_2 consentInformation = splash.consentInformation;
-            // Ads are initialized in both cases; the completion listener only when ads may be requested
+            // Ads are initialized in both cases; the splash timer starts only when ads may be requested,
+            // otherwise the splash moves on at once
             if (consentInformation.a()) {
                 y2_2.c().d(splash, null);
                 Context applicationContext = splash.getApplicationContext();
-                SplashInitializationListener listener = new SplashInitializationListener(splash);
+                SplashTimerStarter listener = new SplashTimerStarter(splash);
                 y2_2.c().d(applicationContext, listener);
             } else {
                 y2_2.c().d(splash, null);
+                splash.moveToNext();
             }
         }
     }

@@ -36,10 +36,10 @@ public final class SplashCountDownTimer extends CountDownTimer {
          if (app != null) {
             try {
                splash = this.splash;
-               // SplashAdCallback advances once the ad is closed. A jb.g_2 thrown here is caught,
+               // SplashAdCallback advances once the ad is closed. An UninitializedPropertyAccessException thrown here is caught,
                // and this path then does not advance.
                app.showAppOpenAd(splash, new SplashAdCallback(splash));
-            } catch (jb.g_2 e) {
+            } catch (kotlin.UninitializedPropertyAccessException e) {
             }
          } else {
             this.splash.moveToNext();

@@ -6,12 +6,12 @@ import android.util.Log;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import ads.AdsStarter;
+import app.ads.RemoteConfigHelper;
 
 import e8.e_2;
 
 import app.keyboard.home.AnalyticsActivity;
-import home.ConsentUpdateFailureListener;
+import app.keyboard.home.MultiCallbackHandler;
 import home.ConsentUpdateSuccessListener;
 
 import q6.g0_2;
@@ -35,7 +35,7 @@ public final class SplashScreen extends AnalyticsActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_screen);
-        logItemEvent("splash_screen", "initialized");
+        logEvent("splash_screen", "initialized");
         this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
         this.adText = (TextView) findViewById(R.id.txtAd);
         // DEFAULT_FLAG is 0, the value of View.VISIBLE, so the progress bar and ad label show
@@ -67,7 +67,7 @@ public final class SplashScreen extends AnalyticsActivity {
         }
         g1_2 currentConsentInformation = this.consentInformation;
         ConsentUpdateSuccessListener successListener = new ConsentUpdateSuccessListener(this);
-        ConsentUpdateFailureListener failureListener = new ConsentUpdateFailureListener(this);
+        MultiCallbackHandler failureListener = new MultiCallbackHandler(this);
         // The flag is set to true just before the request is queued, so it never reflects the
         // state that was just removed.
         synchronized (currentConsentInformation.d) {
@@ -79,7 +79,7 @@ public final class SplashScreen extends AnalyticsActivity {
         // two listeners.
         consentRequester.c.execute(requestTask);
         // Ads start in parallel with the consent request, not after it.
-        new AdsStarter().start();
+        new RemoteConfigHelper().start();
     }
 
     /**

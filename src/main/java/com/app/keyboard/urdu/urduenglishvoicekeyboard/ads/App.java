@@ -14,7 +14,7 @@ import android.util.Log;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.ads.InterstitialAds;
 
@@ -28,7 +28,7 @@ import java.io.File;
 import java.util.Date;
 import java.util.HashSet;
 
-import jb.g_2;
+import kotlin.UninitializedPropertyAccessException;
 
 /**
  * Tracks the last started activity and shows an app-open ad over it when the app comes to the
@@ -78,14 +78,15 @@ public final class App extends Application implements Application.ActivityLifecy
         }
 
         /**
-         * If an interstitial or this ad is already showing, this returns without calling
-         * onAdClosed, so a caller waiting on it gets no callback.
+         * If an interstitial or this ad is already showing, the caller continues at once.
          */
         public final void showAdIfAvailable(Activity activity, AdDismissListener adDismissListener) {
             if (InterstitialAds.isShowing) {
+                adDismissListener.onAdClosed();
                 return;
             }
             if (this.isShowingAd) {
+                adDismissListener.onAdClosed();
                 return;
             }
             // With no fresh ad, the caller continues at once and a load starts for the next time.
@@ -189,7 +190,7 @@ public final class App extends Application implements Application.ActivityLifecy
         registerActivityLifecycleCallbacks(this);
         InitCompleteListener initListener = InitCompleteListener.INSTANCE;
         y2_2.c().d(this, initListener);
-        b0_2.z.w.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         this.adManager = new AdManager();
         this.applicationInstance = this;
         getApplicationContext();
@@ -249,7 +250,7 @@ public final class App extends Application implements Application.ActivityLifecy
             if (!adManager2.isShowingAd) {
                 this.currentActivity = activity;
             }
-        } catch (NullPointerException | g_2 e) {
+        } catch (NullPointerException | UninitializedPropertyAccessException e) {
         }
     }
 

@@ -1,0 +1,14 @@
+package com.app.keyboard.urdu.urduenglishvoicekeyboard;
+
+import android.os.Bundle;
+
+import app.keyboard.home.AnalyticsActivity;
+
+/** The screen after the splash: one button that leads into the app. */
+public final class GetStartedActivity extends AnalyticsActivity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_get_started);
+    }
+}

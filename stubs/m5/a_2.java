@@ -1,0 +1,26 @@
+package m5;
+
+import android.app.Activity;
+import android.content.Context;
+
+import h5.y2_2;
+
+/** Stand-in for the Mobile Ads SDK's interstitial ad: a placeholder that shows and is dismissed. */
+public class a_2 {
+    private q6.a_2 callback;
+
+    /** load */
+    public static void b(Context context, String adUnitId, a5.f_2 request, b_2 loadCallback) {
+        y2_2.load(() -> loadCallback.p(new a_2()), loadCallback::n);
+    }
+
+    /** setFullScreenContentCallback */
+    public void c(q6.a_2 callback) {
+        this.callback = callback;
+    }
+
+    /** show */
+    public void e(Activity activity) {
+        y2_2.show(callback);
+    }
+}
