@@ -115,7 +115,7 @@ public final class BannerAds {
                     // Stored whether or not the load later succeeds.
                     bannerView = adView;
                 }
-                activity.runOnUiThread(new f0.h_2(adText, adContainerView, 1));
+                activity.runOnUiThread(new AdTask(adText, adContainerView, 0));
             }
         }
     }

@@ -3,11 +3,12 @@ package app.ads;
 import android.app.ProgressDialog;
 import android.util.Log;
 
-import sb.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class InterstitialShowCallback extends q6.a_2 {
     public final ProgressDialog progressDialog;
-    public final l_2<Boolean, jb.h_2> callback;
+    public final Function1<Boolean, Unit> callback;
 
     @Override
     public final void m() {
@@ -17,7 +18,7 @@ public final class InterstitialShowCallback extends q6.a_2 {
         InterstitialAds.isShowing = false;
 
         progressDialog.dismiss();
-        callback.l(true);
+        callback.invoke(true);
     }
 
     @Override
@@ -27,7 +28,7 @@ public final class InterstitialShowCallback extends q6.a_2 {
 
         progressDialog.dismiss();
         // A show failure reports true like a dismissal, so the caller carries on the same way.
-        callback.l(true);
+        callback.invoke(true);
 
         Log.e("InterstitialHandler", "Ad failed to show: " + adError.b);
     }
@@ -37,9 +38,9 @@ public final class InterstitialShowCallback extends q6.a_2 {
         Log.d("InterstitialHandler", "Ad showed fullscreen content.");
     }
 
-    public InterstitialShowCallback(ProgressDialog progressDialog, l_2<? super Boolean, jb.h_2> callback) {
+    public InterstitialShowCallback(ProgressDialog progressDialog, Function1<? super Boolean, Unit> callback) {
         super();
         this.progressDialog = progressDialog;
-        this.callback = (l_2<Boolean, jb.h_2>) callback;
+        this.callback = (Function1<Boolean, Unit>) callback;
     }
 }

@@ -4,14 +4,15 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.util.Log;
 
-import sb.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class InterstitialShowTask implements Runnable {
     public final Activity activity;
     public final ProgressDialog progressDialog;
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public InterstitialShowTask(Activity activity, ProgressDialog progressDialog, l_2 callback) {
+    public InterstitialShowTask(Activity activity, ProgressDialog progressDialog, Function1 callback) {
         this.activity = activity;
         this.progressDialog = progressDialog;
         this.callback = callback;
@@ -21,7 +22,7 @@ public final class InterstitialShowTask implements Runnable {
     public final void run() {
         Activity activity = this.activity;
         ProgressDialog pDialog = this.progressDialog;
-        l_2 callback = this.callback;
+        Function1 callback = this.callback;
 
         m5.a_2 interstitialAd = InterstitialAds.interstitialAd;
         Object shown = null;
@@ -29,7 +30,7 @@ public final class InterstitialShowTask implements Runnable {
             // The callback is attached before showing, so dismissal and show failure reach it.
             interstitialAd.c(new InterstitialShowCallback(pDialog, callback));
             interstitialAd.e(activity);
-            shown = jb.h_2.a;
+            shown = Unit.INSTANCE;
         }
 
         // shown stays null only when no ad is loaded. In that case the dialog is dismissed and
@@ -37,7 +38,7 @@ public final class InterstitialShowTask implements Runnable {
         if (shown == null) {
             Log.d("InterstitialHandler", "The interstitial ad wasn't ready yet.");
             pDialog.dismiss();
-            callback.l(false);
+            callback.invoke(false);
         }
     }
 }

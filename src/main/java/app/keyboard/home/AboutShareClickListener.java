@@ -9,9 +9,9 @@ import android.view.View;
  */
 public final class AboutShareClickListener implements View.OnClickListener {
         public final int action;
-        public final androidx.fragment.app.m_2 fragment;
+        public final androidx.fragment.app.Fragment fragment;
 
-        public AboutShareClickListener(androidx.fragment.app.m_2 fragment, int action) {
+        public AboutShareClickListener(androidx.fragment.app.Fragment fragment, int action) {
             this.action = action;
             this.fragment = fragment;
         }
@@ -23,7 +23,7 @@ public final class AboutShareClickListener implements View.OnClickListener {
                 case 0: {
                     HomeFragment home = (HomeFragment) fragment;
                     home.logEvent("cardViewAboutUs", "clicked");
-                    home.openCard("cardViewAboutUs");
+                    home.openActivityForCard("cardViewAboutUs");
                     return;
                 }
 
@@ -41,7 +41,7 @@ public final class AboutShareClickListener implements View.OnClickListener {
                         // after the remaining empty lines.
                         intent.putExtra("android.intent.extra.TEXT",
                                 kotlin.text.StringsKt.trimIndent("\n                    \n\n\nhttps://play.google.com/store/apps/details?id=com.app.keyboard.urdu.urduenglishvoicekeyboard \n                    \n                    \n                    "));
-                        settings.m0(Intent.createChooser(intent, "choose one"));
+                        settings.startActivity(Intent.createChooser(intent, "choose one"));
                     } catch (Exception e) {
                     }
                     return;

@@ -9,21 +9,26 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+
 import com.app.keyboard.urdu.urduenglishvoicekeyboard.TextOnImageActivity;
 import com.xiaopo.flying.sticker.StickerView;
 
 import java.util.WeakHashMap;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Turns the typed text into a centred sticker in the held colour. Empty input only shows a toast.
  */
 public final class AddTextClickListener implements View.OnClickListener {
-    public final tb.p dialogHolder;
+    public final Ref.ObjectRef dialogHolder;
     public final TextOnImageActivity activity;
-    public final tb.o_2 colorHolder;
-   public final tb.p editTextHolder;
+    public final Ref.IntRef colorHolder;
+   public final Ref.ObjectRef editTextHolder;
 
-   public AddTextClickListener(tb.p editTextHolder, tb.p dialogHolder, TextOnImageActivity activity, tb.o_2 colorHolder) {
+   public AddTextClickListener(Ref.ObjectRef editTextHolder, Ref.ObjectRef dialogHolder, TextOnImageActivity activity, Ref.IntRef colorHolder) {
       this.editTextHolder = editTextHolder;
       this.dialogHolder = dialogHolder;
       this.activity = activity;
@@ -32,20 +37,20 @@ public final class AddTextClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        tb.p editText = this.editTextHolder;
+        Ref.ObjectRef editText = this.editTextHolder;
         int flag = TextOnImageActivity.DEFAULT_FLAG;
 
-        tb.p dialog = this.dialogHolder;
+        Ref.ObjectRef dialog = this.dialogHolder;
         TextOnImageActivity activity = this.activity;
-        tb.o_2 color = this.colorHolder;
+        Ref.IntRef color = this.colorHolder;
         // A sticker is made only for non-empty text, and a showing dialog is cancelled first.
-        if (((EditText)editText.r).getText().toString().length() > 0) {
-            if (((Dialog)dialog.r).isShowing()) {
-                ((Dialog)dialog.r).cancel();
+        if (((EditText)editText.element).getText().toString().length() > 0) {
+            if (((Dialog)dialog.element).isShowing()) {
+                ((Dialog)dialog.element).cancel();
             }
 
             fb.e_2 sticker = new fb.e_2(activity);
-            sticker.G = (((EditText)editText.r).getText().toString());
+            sticker.G = (((EditText)editText.element).getText().toString());
             sticker.F = Layout.Alignment.ALIGN_CENTER;
             int height = sticker.B.height();
             int width = sticker.B.width();
@@ -106,13 +111,13 @@ public final class AddTextClickListener implements View.OnClickListener {
             }
 
             // The colour is applied whether or not fitting ran.
-            sticker.C.setColor(color.r);
+            sticker.C.setColor(color.element);
             try {
                 StickerView stickerView = activity.getStickerView();
-                WeakHashMap<View, o0.g0_2> animators = o0.y_2.a;
-                // The sticker is added at once when o0.y_2.g_2.c holds for the view, and otherwise
+                WeakHashMap<View, ViewPropertyAnimatorCompat> animators = o0.y_2.a;
+                // The sticker is added at once when the view has been laid out, and otherwise
                 // posted to the view. A Resources.NotFoundException is caught.
-                if (o0.y_2.g_2.c(stickerView)) {
+                if (ViewCompat.isLaidOut(stickerView)) {
                     stickerView.a(sticker, 1);
                 } else {
                     stickerView.post(new fb.d_2(stickerView, sticker));

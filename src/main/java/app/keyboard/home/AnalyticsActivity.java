@@ -13,7 +13,7 @@ public class AnalyticsActivity extends AppCompatActivity {
     /**
      * analytics is only assigned in onCreate, so calling this earlier throws NullPointerException.
      */
-    public final void logEvent(final String string, final String string2) {
+    public final void logItemEvent(final String string, final String string2) {
         final Bundle bundle = new Bundle();
         // Appending to an empty builder turns a null id into the text "null".
         bundle.putString("item_id", new StringBuilder().append(string2).toString());

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 /* Saves the auto-complete setting and broadcasts the change. */
 public final class AutoCompleteSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final SharedPreferences        preferences    ;
@@ -26,6 +28,6 @@ public final class AutoCompleteSwitchListener implements CompoundButton.OnChecke
         // goes out.
         settingsFragment.preferencesEditor.commit();
         final Intent autoCompleteChangeIntent = new Intent("autocomplete").putExtra("autocomplete", settingsFragment.autoCompleteSwitch.isChecked());
-        k1.a_2.a(settingsFragment.X()).c(autoCompleteChangeIntent);
+        LocalBroadcastManager.getInstance(settingsFragment.requireContext()).sendBroadcast(autoCompleteChangeIntent);
     }
 }

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.app.keyboard.urdu.urduenglishvoicekeyboard.BgColorActivity;
 
 /* Saves the key border setting and broadcasts the change. */
@@ -22,11 +24,10 @@ public final class BorderSwitchListener implements CompoundButton.OnCheckedChang
         final SharedPreferences prefs = preferences;
         // Uses the same "borders" key as ThemeBorderSwitchListener, so both screens' switches
         // change one shared setting.
-        bgColorActivity.editor = prefs.edit().putBoolean("borders", bgColorActivity.borderSwitch.isChecked());
-        bgColorActivity.editor.commit();
+        prefs.edit().putBoolean("borders", bgColorActivity.borderSwitch.isChecked()).commit();
         // The action and extra name, keyborderswitch, match ThemeBorderSwitchListener, so
         // listeners cannot tell which screen sent it.
         final Intent intent = new Intent("keyborderswitch").putExtra("keyborderswitch", bgColorActivity.borderSwitch.isChecked());
-        k1.a_2.a(bgColorActivity.getApplicationContext()).c(intent);
+        LocalBroadcastManager.getInstance(bgColorActivity.getApplicationContext()).sendBroadcast(intent);
     }
 }

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 public final class BordersCheckChangeListener implements CompoundButton.OnCheckedChangeListener {
    public final SettingsFragment fragment;
    public final SharedPreferences prefs;
@@ -19,7 +21,7 @@ public final class BordersCheckChangeListener implements CompoundButton.OnChecke
       int position = SettingsFragment.DEFAULT_POSITION;
       fragment.logEvent("cb_keyborder", "clicked");
       // Saves the switch state, read from keyborderSwitch rather than isChecked, to "borders". It
-      // then broadcasts it under action and extra "keyborderswitch" through k1.a_2.
+      // then broadcasts it under action and extra "keyborderswitch" through LocalBroadcastManager.
       SharedPreferences.Editor editor = prefs.edit();
       CompoundButton keyborderSwitch = fragment.keyborderSwitch;
       editor = editor.putBoolean("borders", keyborderSwitch.isChecked());
@@ -28,7 +30,7 @@ public final class BordersCheckChangeListener implements CompoundButton.OnChecke
       Intent intent = new Intent("keyborderswitch");
       CompoundButton currentSwitch = fragment.keyborderSwitch;
       intent = intent.putExtra("keyborderswitch", currentSwitch.isChecked());
-      k1.a_2 broadcastManager = k1.a_2.a(fragment.X());
-      broadcastManager.c(intent);
+      LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(fragment.requireContext());
+      broadcastManager.sendBroadcast(intent);
    }
 }

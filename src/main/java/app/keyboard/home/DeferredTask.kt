@@ -6,9 +6,11 @@ import android.view.inputmethod.InputMethodManager
 
 import com.app.keyboard.urdu.urduenglishvoicekeyboard.TextOnImageActivity
 
-import na.b_2
+import com.google.firebase.inject.Provider
+
+import kotlin.jvm.internal.Ref
+
 import p9.t_2
-import tb.p
 
 /**
  * mode picks the action, and owner and payload must match it or the casts throw
@@ -23,16 +25,16 @@ class DeferredTask(
     override fun run() {
         when (mode) {
             // mode 0: owner must be a TextOnImageActivity. It asks for the soft keyboard on
-            // binding.r.
+            // binding.element.
             0 -> {
                 val self = owner as TextOnImageActivity
-                val binding = payload as p<*>
+                val binding = payload as Ref.ObjectRef<*>
                 (self.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
-                    .showSoftInput(binding.r as View?, InputMethodManager.SHOW_IMPLICIT)
+                    .showSoftInput(binding.element as View?, InputMethodManager.SHOW_IMPLICIT)
             }
             else -> {
                 val pool = owner as t_2<Any?>
-                val ref = payload as b_2<Any?>
+                val ref = payload as Provider<Any?>
                 // The null check and the add share one lock on pool, so other code locking pool
                 // cannot change b between them.
                 synchronized(pool) {

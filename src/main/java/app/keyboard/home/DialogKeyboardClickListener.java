@@ -6,8 +6,10 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
+import kotlin.jvm.internal.Ref;
+
 /**
- * Action 0 expects a HomeFragment, 1 a tb.p, and any other action an a8.o_2 host.
+ * Action 0 expects a HomeFragment, 1 a Ref.ObjectRef, and any other action an a8.o_2 host.
  */
 public final class DialogKeyboardClickListener implements View.OnClickListener {
         public final int action;
@@ -30,7 +32,7 @@ public final class DialogKeyboardClickListener implements View.OnClickListener {
                     if (!home.isKeyboardEnabled()) {
                         // The loop runs exactly once, so the toast is shown a single time.
                         for (int i = 0; i < 1; i++) {
-                            Toast toast = Toast.makeText(home.k(), "Enable keyboard first", Toast.LENGTH_SHORT);
+                            Toast toast = Toast.makeText(home.getContext(), "Enable keyboard first", Toast.LENGTH_SHORT);
                             toast.setGravity(Gravity.CENTER_VERTICAL, 0, 30);
                             toast.show();
                         }
@@ -39,11 +41,11 @@ public final class DialogKeyboardClickListener implements View.OnClickListener {
                 }
 
                 case 1: {
-                    tb.p dialog = (tb.p) host;
+                    Ref.ObjectRef dialog = (Ref.ObjectRef) host;
                     // Cancels only while the dialog is showing, so repeated clicks do nothing.
                     // Unlike dismiss, cancel also fires any cancel listener.
-                    if (((Dialog) dialog.r).isShowing()) {
-                        ((Dialog) dialog.r).cancel();
+                    if (((Dialog) dialog.element).isShowing()) {
+                        ((Dialog) dialog.element).cancel();
                     }
                     return;
                 }

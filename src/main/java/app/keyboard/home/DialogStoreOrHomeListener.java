@@ -36,8 +36,9 @@ public final class DialogStoreOrHomeListener implements DialogInterface.OnClickL
 
             default: {
                 TextOnImageActivity textOnImageActivity = (TextOnImageActivity) host;
-                // Opens the main design screen; this activity is not finished here.
+                // Opens the main design screen and closes the editor.
                 textOnImageActivity.startActivity(new Intent(textOnImageActivity, NewMainDesign.class));
+                textOnImageActivity.finish();
                 return;
             }
         }

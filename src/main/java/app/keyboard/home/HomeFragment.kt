@@ -27,6 +27,7 @@ import app.ads.InterstitialShowTask
 
 import com.app.keyboard.urdu.urduenglishvoicekeyboard.BgColorActivity
 import com.app.keyboard.urdu.urduenglishvoicekeyboard.BgThemesActivity
+import com.app.keyboard.urdu.urduenglishvoicekeyboard.GalleryActivity
 import com.app.keyboard.urdu.urduenglishvoicekeyboard.HowToUseActivity
 import com.app.keyboard.urdu.urduenglishvoicekeyboard.R
 import com.app.keyboard.urdu.urduenglishvoicekeyboard.VoiceTypingActivity
@@ -59,14 +60,14 @@ class HomeFragment : Fragment() {
     fun openWithAd(card: String) {
         Log.d("InterstitialAD", "startActivityWithAds1: ${InterstitialAds.enabled}")
         if (adsEnabled) {
-            if (InterstitialAds.interstitialObj != null) {
+            if (InterstitialAds.interstitialAd != null) {
                 // When the fragment is detached, no dialog, ad or screen appears, but the toggle
                 // at the end still runs.
                 activity?.let { host ->
                     val onAdDone: (Boolean) -> Unit = { openActivityForCard(card) }
                     // Set before the wait dialog, so the flag is already up during the 500 ms
                     // delay.
-                    InterstitialAds.showingAd = true
+                    InterstitialAds.isShowing = true
                     // Short blocking wait dialog before the ad is shown
                     val dialog = ProgressDialog(host)
                     dialog.setMessage("Please wait ...")
@@ -101,7 +102,7 @@ class HomeFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        g0()
+        setHasOptionsMenu(true)
 
         val root = inflater.inflate(R.layout.fragment_home, container, false)
 
@@ -195,15 +196,11 @@ class HomeFragment : Fragment() {
             }
         }
 
-        voiceTypingCard?.setOnClickListener {
-            logEvent("compose.button", getString(R.string.keyboardcomposeitem_voiceTypingCard))
-            startActivity(Intent(requireContext(), VoiceTypingActivity::class.java))
-        }
+        // These two cards show an interstitial first, when one is loaded.
+        voiceTypingCard?.setOnClickListener(VoiceTypingCardClickListener(this))
+        howToUseCard?.setOnClickListener(HowToUseCardClickListener(this))
 
-        howToUseCard?.setOnClickListener {
-            logEvent("howtouse.button", getString(R.string.keyboardhowtouse_howToUseCard))
-            startActivity(Intent(requireContext(), HowToUseActivity::class.java))
-        }
+        vecTxt.setOnClickListener { startActivity(Intent(requireContext(), GalleryActivity::class.java)) }
 
         themesCard?.setOnClickListener {
             logEvent("theme.button", getString(R.string.keyboardthemes_themesCard))
@@ -275,6 +272,10 @@ class HomeFragment : Fragment() {
         }
         // Reports every item as handled, including ids not matched above.
         return true
+    }
+
+    companion object {
+        const val ZERO = 0
     }
 
     //CHECK KEYBOARD IS ENABLED OR NOT CODE

@@ -27,7 +27,7 @@ public final class HomeTabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.logEvent("ic_main_home_tab", "clicked");
+        activity.logItemEvent("ic_main_home_tab", "clicked");
         homeIcon.setBackgroundResource(R.drawable.ic_home_tab);
         settingsIcon.setBackgroundResource(R.drawable.ic_sett_unfill);
         ViewPager pager = activity.viewPager;

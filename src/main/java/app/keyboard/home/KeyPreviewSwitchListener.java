@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 /* Saves the key preview setting and broadcasts the change. */
 public final class KeyPreviewSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final SharedPreferences        preferences    ;
@@ -26,6 +28,6 @@ public final class KeyPreviewSwitchListener implements CompoundButton.OnCheckedC
         // goes out.
         settingsFragment.preferencesEditor.commit();
         final Intent keyPreviewChangeIntent = new Intent("keypreview").putExtra("keypreview", settingsFragment.keyPreviewSwitch.isChecked());
-        k1.a_2.a(settingsFragment.X()).c(keyPreviewChangeIntent);
+        LocalBroadcastManager.getInstance(settingsFragment.requireContext()).sendBroadcast(keyPreviewChangeIntent);
     }
 }

@@ -50,12 +50,12 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 case 0: {
                     // Action 0 expects a GetStartedActivity host.
                     GetStartedActivity getStarted = (GetStartedActivity) host;
-                    getStarted.logEvent("ic_get_started_button", "clicked");
+                    getStarted.logItemEvent("ic_get_started_button", "clicked");
                     // Settings.Secure returns null when no default input method is recorded.
                     String imId = Settings.Secure.getString(getStarted.getContentResolver(), "default_input_method");
                     String packageName = getStarted.getPackageName();
                     // Skip the setup screen when this keyboard is already the default input method
-                    getStarted.startActivity(ac.j_2.p(imId, packageName)
+                    getStarted.startActivity(kotlin.text.StringsKt.contains(imId, packageName, false)
                             ? new Intent(getStarted, NewMainDesign.class)
                             : new Intent(getStarted, MainActivity.class));
                     return;
@@ -66,28 +66,28 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     // preferences on every open, defaulting to 0 when never saved.
                     SettingsFragment settings = (SettingsFragment) host;
                     settings.logEvent("relativeLayoutVibIntensity", "clicked");
-                    SharedPreferences sharedPreferences = settings.X().getSharedPreferences("MyPrefsFile", 0);
-                    settings.vibrationIntensity = sharedPreferences.getInt("vibration", 0);
-                    AlertDialog.Builder builder = new AlertDialog.Builder(settings.k());
+                    SharedPreferences sharedPreferences = settings.requireContext().getSharedPreferences("MyPrefsFile", 0);
+                    settings.vibrationLevel = sharedPreferences.getInt("vibration", 0);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(settings.getContext());
                     builder.setTitle("Vibration Intensity");
                     builder.setMessage("Choose Vibration Intensity!");
-                    LinearLayout layout = new LinearLayout(settings.k());
+                    LinearLayout layout = new LinearLayout(settings.getContext());
                     layout.setOrientation(LinearLayout.VERTICAL);
-                    SeekBar seekBar = new SeekBar(settings.k());
+                    SeekBar seekBar = new SeekBar(settings.getContext());
                     // The seek bar's default range is 0..100, so a stored value outside it is
                     // clamped on display.
-                    seekBar.setProgress(settings.vibrationIntensity);
+                    seekBar.setProgress(settings.vibrationLevel);
                     seekBar.getProgressDrawable().setColorFilter(Color.parseColor("#FB1765"), PorterDuff.Mode.SRC_IN);
-                    TextView label = new TextView(settings.k());
-                    label.setText("Intensity: " + settings.vibrationIntensity + " hz");
+                    TextView label = new TextView(settings.getContext());
+                    label.setText("Intensity: " + settings.vibrationLevel + " hz");
                     label.setPadding(70, 10, 10, 10);
                     label.setTextColor(Color.BLACK);
                     layout.addView(seekBar);
                     layout.addView(label);
                     builder.setView(layout);
-                    seekBar.setOnSeekBarChangeListener(new VibrationSeekBarListener(label, settings));
-                    builder.setPositiveButton("Ok", new VibrationOkListener(settings, sharedPreferences));
-                    builder.setNegativeButton("Cancel", new VibrationCancelListener(sharedPreferences, settings));
+                    seekBar.setOnSeekBarChangeListener(new FrequencySeekListener(label, settings));
+                    builder.setPositiveButton("Ok", new VibrationIntensityDialogListener(settings, sharedPreferences));
+                    builder.setNegativeButton("Cancel", new VibrationDialogListener(sharedPreferences, settings));
                     builder.show();
                     return;
                 }
@@ -96,7 +96,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     // Action 2 expects a TextOnImageActivity host. It saves the sticker view as a
                     // PNG under Downloads in a folder named after the app.
                     TextOnImageActivity textImg = (TextOnImageActivity) host;
-                    textImg.logEvent("ic_btn_save", "clicked");
+                    textImg.logItemEvent("ic_btn_save", "clicked");
                     // Lock the stickers so the capture has no selection handles
                     try {
                         if (!textImg.getStickerView().O) {
@@ -130,8 +130,8 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     // The path and the share button are set before writing. The path is replaced
                     // after the write with the actual outcome.
                     textImg.savedImagePath = file.toString();
-                    textImg.ic_vec_ad_txt.setVisibility(View.GONE);
-                    textImg.ic_share_img.setVisibility(View.VISIBLE);
+                    textImg.adTextImageView.setVisibility(View.GONE);
+                    textImg.shareButton.setVisibility(View.VISIBLE);
 
                     FileOutputStream stream = null;
                     String savedPath = null;
@@ -155,7 +155,11 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                         }
                     }
                     // On failure savedPath is null, and String.valueOf stores the four-letter text
-                    // "null", not a null reference.
+                    // "null", not a null reference; nothing was saved, so share is hidden again.
+                    if (savedPath == null) {
+                        textImg.adTextImageView.setVisibility(View.VISIBLE);
+                        textImg.shareButton.setVisibility(View.GONE);
+                    }
                     textImg.savedImagePath = String.valueOf(savedPath);
                     Toast.makeText(textImg,
                             savedPath != null ? "Image saved at: " + savedPath : "Failed to save Image",

@@ -24,8 +24,8 @@ public final class NavigationClickListener implements View.OnClickListener {
          case 0:
             SettingsFragment fragment = (SettingsFragment)this.target;
             int position = SettingsFragment.DEFAULT_POSITION;
-            intent = new Intent(fragment.k(), BgThemesActivity.class);
-            fragment.m0(intent);
+            intent = new Intent(fragment.getContext(), BgThemesActivity.class);
+            fragment.startActivity(intent);
             return;
          default:
             TextOnImageActivity activity = (TextOnImageActivity)this.target;

@@ -15,9 +15,9 @@ public final class RateUsCardClickListener implements View.OnClickListener {
       HomeFragment fragment = this.fragment;
       int zero = HomeFragment.ZERO;
       fragment.logEvent("cardViewRateUs", "clicked");
-      // Builds a VIEW intent for the app's store page and passes it to the fragment's m0 after the
+      // Builds a VIEW intent for the app's store page and passes it to the fragment's startActivity after the
       // click is logged.
       Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.app.keyboard.urdu.urduenglishvoicekeyboard&hl=en"));
-      fragment.m0(intent);
+      fragment.startActivity(intent);
    }
 }

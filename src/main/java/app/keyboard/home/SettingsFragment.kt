@@ -33,20 +33,20 @@ import com.google.firebase.analytics.FirebaseAnalytics
 class SettingsFragment : Fragment() {
 
     var analytics: FirebaseAnalytics? = null
-    var soundSwitch: Switch? = null
-    var vibrateSwitch: Switch? = null
-    var suggestionSwitch: Switch? = null
-    var autoCompleteSwitch: Switch? = null
-    var keyPreviewSwitch: Switch? = null
-    var keyborderSwitch: Switch? = null
-    var vibrationLevel = 0
-    var vibrationIntensityText: TextView? = null
-    var soundIntensityText: TextView? = null
-    var soundLevel = 0f
-    var preferencesEditor: SharedPreferences.Editor? = null
+    @JvmField var soundSwitch: Switch? = null
+    @JvmField var vibrateSwitch: Switch? = null
+    @JvmField var suggestionSwitch: Switch? = null
+    @JvmField var autoCompleteSwitch: Switch? = null
+    @JvmField var keyPreviewSwitch: Switch? = null
+    @JvmField var keyborderSwitch: Switch? = null
+    @JvmField var vibrationLevel = 0
+    @JvmField var vibrationIntensityText: TextView? = null
+    @JvmField var soundIntensityText: TextView? = null
+    @JvmField var soundLevel = 0f
+    @JvmField var preferencesEditor: SharedPreferences.Editor? = null
     var themesLayout: RelativeLayout?=null
-    var vibrationIntensityLayout: RelativeLayout?=null
-    var soundIntensityLayout: RelativeLayout?=null
+    @JvmField var vibrationIntensityLayout: RelativeLayout?=null
+    @JvmField var soundIntensityLayout: RelativeLayout?=null
     var privacyLayout: RelativeLayout?=null
     var shareAppLayout:RelativeLayout?=null
     var rateAppLayout:RelativeLayout?=null
@@ -121,8 +121,8 @@ class SettingsFragment : Fragment() {
                 // synchronously on this thread.
                 preferencesEditor!!.commit()
                 val intent6 = Intent("sounding")
-                // The extra is a Double 0.0, not a Float, so receivers must read it as a double.
-                intent6.putExtra("sounding", 0.0)
+                // The extra is a Float, as the keyboard reads it.
+                intent6.putExtra("sounding", 0.0f)
                 LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(intent6)
                 soundIntensityLayout!!.isEnabled = false
                 soundSwitch!!.isChecked = false
@@ -241,6 +241,12 @@ class SettingsFragment : Fragment() {
             }
         }
         return true
+    }
+
+    // A view that is gone must not hear the broadcasts any more: its switch would still write.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(keyboardSwitchReceiver)
     }
 
     // Keeps the key border switch in sync with broadcasts from elsewhere in the app

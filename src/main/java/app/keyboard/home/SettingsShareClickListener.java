@@ -36,7 +36,7 @@ public final class SettingsShareClickListener implements View.OnClickListener {
             switch (action) {
                 case 0: {
                     MainActivity main = (MainActivity) host;
-                    main.logEvent("enableKeyboard", "clicked");
+                    main.logItemEvent("enableKeyboard", "clicked");
                     // Opens the system input method list so the keyboard can be enabled there.
                     Intent intent = new Intent("android.settings.INPUT_METHOD_SETTINGS");
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -47,38 +47,38 @@ public final class SettingsShareClickListener implements View.OnClickListener {
                 case 1: {
                     SettingsFragment settings = (SettingsFragment) host;
                     settings.logEvent("relativeLayoutSoundIntensity", "clicked");
-                    SharedPreferences sharedPreferences = settings.X().getSharedPreferences("MyPrefsFile", 0);
+                    SharedPreferences sharedPreferences = settings.requireContext().getSharedPreferences("MyPrefsFile", 0);
                     // Stored as a float fraction; the default is 0.0 when never saved.
-                    settings.soundIntensity = sharedPreferences.getFloat("sound", 0.0F);
-                    AlertDialog.Builder builder = new AlertDialog.Builder(settings.k());
+                    settings.soundLevel = sharedPreferences.getFloat("sound", 0.0F);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(settings.getContext());
                     builder.setTitle("Sound Intensity");
                     builder.setMessage("Choose Sound Intensity!");
-                    LinearLayout layout = new LinearLayout(settings.k());
+                    LinearLayout layout = new LinearLayout(settings.getContext());
                     layout.setOrientation(LinearLayout.VERTICAL);
                     // Stored volume is 0..1, the seek bar works in percent
-                    int progress = (int) ((double) settings.soundIntensity * 100);
-                    SeekBar seekBar = new SeekBar(settings.k());
+                    int progress = (int) ((double) settings.soundLevel * 100);
+                    SeekBar seekBar = new SeekBar(settings.getContext());
                     seekBar.setProgress(progress);
                     seekBar.getProgressDrawable().setColorFilter(Color.parseColor("#FB1765"), PorterDuff.Mode.SRC_IN);
-                    TextView label = new TextView(settings.k());
+                    TextView label = new TextView(settings.getContext());
                     // The label shows the raw stored float, such as 0.35, not the percent shown on
                     // the bar.
-                    label.setText("Intensity: " + settings.soundIntensity + " dB");
+                    label.setText("Intensity: " + settings.soundLevel + " dB");
                     label.setPadding(70, 10, 10, 10);
                     label.setTextColor(Color.BLACK);
                     layout.addView(seekBar);
                     layout.addView(label);
                     builder.setView(layout);
-                    seekBar.setOnSeekBarChangeListener(new SoundSeekBarListener(label, settings));
-                    builder.setPositiveButton("Ok", new SoundOkListener(settings, sharedPreferences));
-                    builder.setNegativeButton("Cancel", new SoundCancelListener(sharedPreferences, settings));
+                    seekBar.setOnSeekBarChangeListener(new IntensitySeekListener(label, settings));
+                    builder.setPositiveButton("Ok", new SoundIntensityDialogListener(settings, sharedPreferences));
+                    builder.setNegativeButton("Cancel", new SoundSettingsDialogListener(sharedPreferences, settings));
                     builder.show();
                     return;
                 }
 
                 default: {
                     TextOnImageActivity textImg = (TextOnImageActivity) host;
-                    textImg.logEvent("ic_share_img", "clicked");
+                    textImg.logItemEvent("ic_share_img", "clicked");
                     // Requires savedImagePath to have been set by the save action first.
                     File file = new File(textImg.savedImagePath);
                     // The authority must be the package name plus ".provider" and its paths must

@@ -25,7 +25,7 @@ public final class SettingsTabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.logEvent("ic_main_setting_tab", "clicked");
+        activity.logItemEvent("ic_main_setting_tab", "clicked");
         homeIcon.setBackgroundResource(R.drawable.ic_home_unfill);
         settingsIcon.setBackgroundResource(R.drawable.ic_sett_fill);
         ViewPager pager = activity.viewPager;

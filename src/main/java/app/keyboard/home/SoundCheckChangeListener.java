@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.app.keyboard.urdu.urduenglishvoicekeyboard.R;
 
 public final class SoundCheckChangeListener implements CompoundButton.OnCheckedChangeListener {
@@ -37,20 +39,20 @@ public final class SoundCheckChangeListener implements CompoundButton.OnCheckedC
             intensityText.setTextColor(-16777216);
         } else {
             // When off, soundLevel and the stored "sound" value are both reset to 0. A "sounding"
-            // broadcast of 0.0 is then sent, and the row is disabled and coloured colorPrimary.
+            // broadcast of 0.0f is then sent, and the row is disabled and coloured colorPrimary.
             fragment.soundLevel = 0;
             editor = prefs.edit().putFloat("sound", (float) 0);
             fragment.preferencesEditor = editor;
             editor.apply();
             editor = fragment.preferencesEditor;
             editor.commit();
-            Intent intent = new Intent("sounding").putExtra("sounding", (double) 0);
-            k1.a_2 broadcastManager = k1.a_2.a(fragment.X());
-            broadcastManager.c(intent);
+            Intent intent = new Intent("sounding").putExtra("sounding", (float) 0);
+            LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(fragment.requireContext());
+            broadcastManager.sendBroadcast(intent);
             View intensityLayout = fragment.soundIntensityLayout;
             intensityLayout.setEnabled(false);
             TextView intensityText = fragment.soundIntensityText;
-            intensityText.setTextColor(fragment.v().getColor(R.color.colorPrimary));
+            intensityText.setTextColor(fragment.getResources().getColor(R.color.colorPrimary));
         }
     }
 }

@@ -4,6 +4,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 public final class SoundIntensityDialogListener implements DialogInterface.OnClickListener {
    public final SettingsFragment fragment;
    public final SharedPreferences prefs;
@@ -18,7 +20,7 @@ public final class SoundIntensityDialogListener implements DialogInterface.OnCli
       SharedPreferences prefs = this.prefs;
       int position = SettingsFragment.DEFAULT_POSITION;
       // Saves soundLevel to "sound". After the dialog is dismissed, it broadcasts the same level
-      // under action and extra "sounding" through the fragment's X().
+      // under action and extra "sounding" through the fragment's context.
       SharedPreferences.Editor editor = prefs.edit().putFloat("sound", fragment.soundLevel);
       fragment.preferencesEditor = editor;
       editor.apply();
@@ -26,7 +28,7 @@ public final class SoundIntensityDialogListener implements DialogInterface.OnCli
       editor.commit();
       dialog.dismiss();
       Intent intent = new Intent("sounding").putExtra("sounding", fragment.soundLevel);
-      k1.a_2 broadcastManager = k1.a_2.a(fragment.X());
-      broadcastManager.c(intent);
+      LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(fragment.requireContext());
+      broadcastManager.sendBroadcast(intent);
    }
 }

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 public final class SuggestionCheckChangeListener implements CompoundButton.OnCheckedChangeListener {
    public final SettingsFragment fragment;
    public final SharedPreferences prefs;
@@ -19,7 +21,7 @@ public final class SuggestionCheckChangeListener implements CompoundButton.OnChe
       int position = SettingsFragment.DEFAULT_POSITION;
       fragment.logEvent("cb_showsuggestion", "clicked");
       // Saves the switch state, read from suggestionSwitch rather than isChecked, to "suggestion".
-      // It then broadcasts that state as "suggestioning" through k1.a_2 for the fragment's X().
+      // It then broadcasts that state as "suggestioning" through LocalBroadcastManager for the fragment's context.
       SharedPreferences.Editor editor = prefs.edit();
       CompoundButton suggestionSwitch = fragment.suggestionSwitch;
       editor = editor.putBoolean("suggestion", suggestionSwitch.isChecked());
@@ -28,7 +30,7 @@ public final class SuggestionCheckChangeListener implements CompoundButton.OnChe
       Intent intent = new Intent("suggestioning");
       CompoundButton currentSwitch = fragment.suggestionSwitch;
       intent = intent.putExtra("suggestioning", currentSwitch.isChecked());
-      k1.a_2 broadcastManager = k1.a_2.a(fragment.X());
-      broadcastManager.c(intent);
+      LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(fragment.requireContext());
+      broadcastManager.sendBroadcast(intent);
    }
 }

@@ -4,24 +4,26 @@ import android.widget.EditText;
 
 import com.app.keyboard.urdu.urduenglishvoicekeyboard.TextOnImageActivity;
 
-public final class TextColorPickListener implements db.d_2 {
-   public final tb.p editTextHolder;
-   public final tb.o_2 colorHolder;
+import kotlin.jvm.internal.Ref;
 
-   public TextColorPickListener(tb.p editTextHolder, tb.o_2 colorHolder) {
+public final class TextColorPickListener implements db.d_2 {
+   public final Ref.ObjectRef editTextHolder;
+   public final Ref.IntRef colorHolder;
+
+   public TextColorPickListener(Ref.ObjectRef editTextHolder, Ref.IntRef colorHolder) {
       this.editTextHolder = editTextHolder;
       this.colorHolder = colorHolder;
    }
 
    /**
-    * Shows the picked colour in the edit text and keeps it in colorRef.r, so a later reader of
+    * Shows the picked colour in the edit text and keeps it in colorRef.element, so a later reader of
     * that holder sees the same colour.
     */
    public final void a(int color) {
-      tb.p editText = this.editTextHolder;
-      tb.o_2 colorRef = this.colorHolder;
+      Ref.ObjectRef editText = this.editTextHolder;
+      Ref.IntRef colorRef = this.colorHolder;
       int flag = TextOnImageActivity.DEFAULT_FLAG;
-      ((EditText)editText.r).setTextColor(color);
-      colorRef.r = color;
+      ((EditText)editText.element).setTextColor(color);
+      colorRef.element = color;
    }
 }

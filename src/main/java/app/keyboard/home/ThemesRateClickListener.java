@@ -10,9 +10,9 @@ import android.view.View;
  */
 public final class ThemesRateClickListener implements View.OnClickListener {
         public final int action;
-        public final androidx.fragment.app.m_2 fragment;
+        public final androidx.fragment.app.Fragment fragment;
 
-        public ThemesRateClickListener(androidx.fragment.app.m_2 fragment, int action) {
+        public ThemesRateClickListener(androidx.fragment.app.Fragment fragment, int action) {
             this.action = action;
             this.fragment = fragment;
         }
@@ -24,7 +24,7 @@ public final class ThemesRateClickListener implements View.OnClickListener {
                 case 0: {
                     HomeFragment home = (HomeFragment) fragment;
                     home.logEvent("cardViewThemes", "clicked");
-                    home.openCard("cardViewThemes");
+                    home.openActivityForCard("cardViewThemes");
                     return;
                 }
 
@@ -34,7 +34,7 @@ public final class ThemesRateClickListener implements View.OnClickListener {
                     settings.logEvent("relativeLayoutRateApp", "clicked");
                     // Unlike the other store links, this one hard-codes the package id and an
                     // English language parameter instead of reading getPackageName().
-                    settings.m0(new Intent("android.intent.action.VIEW",
+                    settings.startActivity(new Intent("android.intent.action.VIEW",
                             Uri.parse("https://play.google.com/store/apps/details?id=com.app.keyboard.urdu.urduenglishvoicekeyboard&hl=en")));
                     return;
                 }

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.app.keyboard.urdu.urduenglishvoicekeyboard.R;
 
 /* Saves the vibrate setting; turning it off also resets the vibration level. */
@@ -43,11 +45,11 @@ public final class VibrateSwitchListener implements CompoundButton.OnCheckedChan
         settingsFragment.preferencesEditor.commit();
 
         final Intent intent = new Intent("vibgrating").putExtra("vibgrating", 0);
-        k1.a_2.a(settingsFragment.X()).c(intent);
+        LocalBroadcastManager.getInstance(settingsFragment.requireContext()).sendBroadcast(intent);
 
         // The intensity controls stay disabled and shown in colorPrimary until the switch is
         // turned on again.
         settingsFragment.vibrationIntensityLayout.setEnabled(false);
-        settingsFragment.vibrationIntensityText.setTextColor(settingsFragment.v().getColor(R.color.colorPrimary));
+        settingsFragment.vibrationIntensityText.setTextColor(settingsFragment.getResources().getColor(R.color.colorPrimary));
     }
 }

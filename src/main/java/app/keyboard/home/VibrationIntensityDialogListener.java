@@ -4,6 +4,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 public final class VibrationIntensityDialogListener implements DialogInterface.OnClickListener {
    public final SettingsFragment fragment;
    public final SharedPreferences prefs;
@@ -26,7 +28,7 @@ public final class VibrationIntensityDialogListener implements DialogInterface.O
         editor.commit();
         dialog.dismiss();
         Intent intent = new Intent("vibgrating").putExtra("vibgrating", fragment.vibrationLevel);
-        k1.a_2 broadcastManager = k1.a_2.a(fragment.X());
-        broadcastManager.c(intent);
+        LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(fragment.requireContext());
+        broadcastManager.sendBroadcast(intent);
     }
 }

@@ -74,7 +74,7 @@ class BgColorActivity : AnalyticsActivity(), View.OnClickListener {
      * This is nullable because findViewById fills it in onCreate, and BorderSwitchReceiver reads
      * it through the activity. While it is null, the receiver's update does nothing.
      */
-    var borderSwitch: Switch? = null
+    @JvmField var borderSwitch: Switch? = null
 
     /**
      * The receiver is built around this activity so it can reach borderSwitch. It is registered in
@@ -226,10 +226,11 @@ class BgColorActivity : AnalyticsActivity(), View.OnClickListener {
         preferences = PreferenceManager.getDefaultSharedPreferences(this)
 
         // Set up the action bar back navigation
-       if (actionBar != null) {
-            // actionBar can be null when the window has no action bar, hence the check. With the
-            // up arrow enabled, a tap on it arrives in onOptionsItemSelected as android.R.id.home.
-            actionBar!!.setDisplayHomeAsUpEnabled(true)
+       if (supportActionBar != null) {
+            // supportActionBar can be null when the window has no action bar, hence the check.
+            // With the up arrow enabled, a tap on it arrives in onOptionsItemSelected as
+            // android.R.id.home.
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         }
 
         // Initialize the preferences editor

@@ -65,7 +65,7 @@ class BgThemesActivity : AnalyticsActivity(), View.OnClickListener {
      * Mirrors the "borders" setting. keyBorderReceiver can also change it from outside this
      * screen.
      */
-    var borderSwitch: Switch? = null
+    @JvmField var borderSwitch: Switch? = null
     /**
      * Saves the theme for an even-numbered tile, shows the toast and moves the tick to that tile.
      * Tile N is stored as N minus one, so "th2" becomes 1 and "th10" becomes 9. A key outside
@@ -237,6 +237,9 @@ class BgThemesActivity : AnalyticsActivity(), View.OnClickListener {
         // This is a new editor for each tap. The change is committed by apply(), which does not
         // wait for the disk write.
         val editor = preferences!!.edit()
+        // Odd tiles 1 to 9 below set only ticks 1 to 10, so ticks 11 to 20 are cleared first.
+        listOf(themeTick11, themeTick12, themeTick13, themeTick14, themeTick15, themeTick16, themeTick17, themeTick18,
+            themeTick19, themeTick20).forEach { it!!.setImageResource(R.drawable.disableborderkeyshape) }
         when (view.id) {
             // Tile 1 stores 0, which is also the fallback onCreate uses when no theme has been
             // saved.
@@ -734,10 +737,10 @@ class BgThemesActivity : AnalyticsActivity(), View.OnClickListener {
         // This looks up the same default preferences a second time, so preferences refers to the
         // same store as before.
         preferences = PreferenceManager.getDefaultSharedPreferences(this)
-        // actionBar is null when the theme has no action bar. The up arrow is only shown when one
-        // exists.
-        if (actionBar != null) {
-            actionBar!!.setDisplayHomeAsUpEnabled(true)
+        // supportActionBar is null when the theme has no action bar. The up arrow is only shown
+        // when one exists.
+        if (supportActionBar != null) {
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         }
         // Created last, so applyTheme's editor!! only holds once onCreate has finished. The tile
         // listeners attached above cannot fire before then.

@@ -35,7 +35,7 @@ public final class SplashScreen extends AnalyticsActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_screen);
-        logEvent("splash_screen", "initialized");
+        logItemEvent("splash_screen", "initialized");
         this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
         this.adText = (TextView) findViewById(R.id.txtAd);
         // DEFAULT_FLAG is 0, the value of View.VISIBLE, so the progress bar and ad label show

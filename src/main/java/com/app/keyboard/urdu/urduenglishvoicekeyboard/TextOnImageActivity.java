@@ -7,8 +7,9 @@ import android.os.Bundle;
 import android.widget.ImageView;
 
 import com.app.keyboard.urdu.urduenglishvoicekeyboard.ads.App;
-import com.bumptech.glide.j_2;
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.xiaopo.flying.sticker.StickerView;
 
 import app.keyboard.home.AnalyticsActivity;
@@ -29,6 +30,8 @@ public final class TextOnImageActivity extends AnalyticsActivity {
     public ImageView backButton;
     public ImageView imageView;
     public String overlayText = "";
+    /** The last saved PNG, which the share button sends. */
+    public String savedImagePath;
     public ImageView saveButton;
     public ImageView shareButton;
     public StickerView stickerView;
@@ -46,10 +49,10 @@ public final class TextOnImageActivity extends AnalyticsActivity {
         this.stickerView = (StickerView) findViewById(R.id.sticker_view_layout);
         // App.imageUrl is static and is read once here. It must be set before this activity
         // starts, because a later change does not reload the image.
-        k_2 requestManager = com.bumptech.glide.b_2.b(this).v.c(this);
-        j_2 requestBuilder = new j_2<>(requestManager.r, requestManager, Drawable.class, requestManager.s).z(App.imageUrl);
+        RequestManager requestManager = Glide.with(this);
+        RequestBuilder<Drawable> requestBuilder = requestManager.load(App.imageUrl);
         // The load is asynchronous, so imageView may still be empty when onCreate returns.
-        requestBuilder.y(this.imageView);
+        requestBuilder.into(this.imageView);
         this.adTextImageView.setOnClickListener(new MultiActionClickListener(this, 2));
         this.backButton.setOnClickListener(new NavigationClickListener(this, 1));
         this.saveButton.setOnClickListener(new MultiActionClickListener2(this, 2));

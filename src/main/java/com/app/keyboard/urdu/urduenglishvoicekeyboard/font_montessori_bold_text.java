@@ -5,19 +5,19 @@ import android.content.res.AssetManager;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.c0_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import app.keyboard.home.TypefaceCache;
 
 import java.util.HashMap;
 
-public final class font_montessori_bold_text extends c0_2 {
+public final class font_montessori_bold_text extends AppCompatTextView {
     public font_montessori_bold_text(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypefaceCache typefaceCache = TypefaceCache.NULL_INSTANCE;
         // The cache is static, so each font asset is loaded once per process and shared by every
         // view.
-        HashMap<String, Typeface> map = TypefaceCache.fontCache;
+        HashMap<String, Typeface> map = TypefaceCache.typefaces;
         Typeface typeface = map.get("Montserrat-Bold.ttf");
         if (typeface == null) {
             try {

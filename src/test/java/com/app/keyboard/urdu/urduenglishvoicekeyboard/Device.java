@@ -4,13 +4,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodInfo;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.startup.InitializationProvider;
+
+import app.ads.BannerAds;
+import app.ads.InterstitialAds;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -21,18 +28,39 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import h5.y2_2;
+
 /**
  * Does the host's part under Robolectric, as a phone would: the startup provider, a default input
  * method, the launcher intent, the main looper, and each activity the app starts.
  */
 public final class Device {
     public static final String OTHER_KEYBOARD = "com.android.inputmethod.latin/.LatinIME";
+    public static final String KEYBOARD = "com.app.keyboard.urdu.urduenglishvoicekeyboard.KeyboardMainClass.KeyboardViewLatinCandidateView";
     public final Application app = RuntimeEnvironment.getApplication();
     private ActivityController<? extends Activity> current;
 
     public Device() {
+        BannerAds.bannerView = null;
+        InterstitialAds.interstitialAd = null;
+        InterstitialAds.isShowing = false;
+        InterstitialAds.enabled = true;
+        InterstitialAds.failureCount = 0;
+        y2_2.noFill = false;
+        forgetLocalBroadcasts();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, OTHER_KEYBOARD);
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+    }
+
+    /** A new process has a new LocalBroadcastManager: the singleton is dropped with its receivers. */
+    private static void forgetLocalBroadcasts() {
+        try {
+            java.lang.reflect.Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Starts the MAIN/LAUNCHER activity that the manifest names. */
@@ -40,16 +68,51 @@ public final class Device {
         return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
-    /** Runs the main looper for up to the given seconds until the app starts another activity. */
+    /**
+     * Runs the main looper for up to the given seconds until the app starts one of its own
+     * activities; screens of other apps (settings, store, permission dialogs) are passed over.
+     */
     public Activity next(int seconds) {
-        for (int i = 0; i < seconds * 10; i++) {
-            Intent started = shadowOf(app).getNextStartedActivity();
-            if (started != null) {
-                return start(started);
+        for (int i = 0; i <= seconds * 10; i++) {
+            for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (started.getComponent() != null && started.getComponent().getPackageName().equals(app.getPackageName())) {
+                    return start(started);
+                }
             }
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
         return null;
+    }
+
+    /** Makes this keyboard enabled and, if asked, the default input method, as the system settings would. */
+    public void enableKeyboard(boolean asDefault) {
+        InputMethodInfo keyboard = new InputMethodInfo(app.getPackageName(), KEYBOARD, "Urdu English", null);
+        InputMethodManager manager = (InputMethodManager) app.getSystemService(Context.INPUT_METHOD_SERVICE);
+        shadowOf(manager).setEnabledInputMethodInfoList(java.util.List.of(keyboard));
+        if (asDefault) {
+            Settings.Secure.putString(app.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, keyboard.getId());
+        }
+    }
+
+    /** The next activity the app asked for that is not a permission request. */
+    public Intent nextIntent() {
+        Intent started = shadowOf(app).getNextStartedActivity();
+        while (started != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(started.getAction())) {
+            started = shadowOf(app).getNextStartedActivity();
+        }
+        return started;
+    }
+
+    /** Waits real time for the app's timers, then runs what they posted to the main looper. */
+    public void waitForTimers(long millis) throws InterruptedException {
+        Thread.sleep(millis);
+        idle(Duration.ofMillis(10));
+    }
+
+    /** Ends the current activity as the system would when it is left for good. */
+    public void destroy() {
+        current.pause().stop().destroy();
+        current = null;
     }
 
     public void idle(Duration duration) {

@@ -1,0 +1,44 @@
+package com.app.keyboard.urdu.urduenglishvoicekeyboard;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.keyboard.home.AnalyticsActivity;
+import app.keyboard.home.DismissDialogListener;
+import app.keyboard.home.DismissDialogListener2;
+import app.keyboard.home.ExitAppDialogListener;
+import app.keyboard.home.HomeTabClickListener;
+import app.keyboard.home.MainPagerAdapter;
+import app.keyboard.home.RateAppDialogListener;
+import app.keyboard.home.SettingsTabClickListener;
+
+/** The main screen: the home and settings tabs in a pager; back asks before leaving. */
+public final class NewMainDesign extends AnalyticsActivity {
+    public ViewPager viewPager;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_new_main_design);
+        viewPager = findViewById(R.id.viewPager);
+        viewPager.setAdapter(new MainPagerAdapter(getSupportFragmentManager()));
+        ImageView homeTab = findViewById(R.id.homeTab);
+        ImageView settingsTab = findViewById(R.id.settingsTab);
+        homeTab.setOnClickListener(new HomeTabClickListener(this, homeTab, settingsTab));
+        settingsTab.setOnClickListener(new SettingsTabClickListener(this, homeTab, settingsTab));
+    }
+
+    /** Shows the exit dialog with the rate prompt over it. */
+    @Override
+    public void onBackPressed() {
+        new AlertDialog.Builder(this).setTitle(R.string.exit_title).setMessage(R.string.exit_message)
+                .setPositiveButton(R.string.exit, new ExitAppDialogListener(this))
+                .setNegativeButton(R.string.cancel, DismissDialogListener.INSTANCE).show();
+        new AlertDialog.Builder(this).setTitle(R.string.rate_title).setMessage(R.string.rate_message)
+                .setPositiveButton(R.string.rate_now, new RateAppDialogListener(this))
+                .setNegativeButton(R.string.not_now, DismissDialogListener2.INSTANCE).show();
+    }
+}

@@ -1,0 +1,208 @@
+package com.app.keyboard.urdu.urduenglishvoicekeyboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SeekBar;
+import android.widget.Switch;
+
+import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import app.keyboard.home.HomeFragment;
+import app.keyboard.home.SettingsFragment;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class SetupTest {
+    private final Device device = new Device();
+
+    private Activity getStarted() {
+        device.launch();
+        return device.next(20);
+    }
+
+    @Test
+    public void getStartedRoutesBySetupState() {
+        getStarted().findViewById(R.id.ic_get_started_button).performClick();
+        assertTrue(device.next(1) instanceof MainActivity);
+        device.destroy();
+
+        device.enableKeyboard(true);
+        getStarted().findViewById(R.id.ic_get_started_button).performClick();
+        assertTrue(device.next(1) instanceof NewMainDesign);
+    }
+
+    @Test
+    public void mainActivityWalksTheSetupSteps() throws InterruptedException {
+        getStarted().findViewById(R.id.ic_get_started_button).performClick();
+        MainActivity main = (MainActivity) device.next(1);
+        assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
+        main.unableKeyboard.performClick();
+        assertEquals(Settings.ACTION_INPUT_METHOD_SETTINGS, device.nextIntent().getAction());
+
+        device.enableKeyboard(false);
+        device.waitForTimers(700);
+        assertEquals(View.GONE, main.unableKeyboard.getVisibility());
+        assertEquals(View.VISIBLE, main.inputmethod_Selector.getVisibility());
+        assertEquals("continue waits for the keyboard to be picked", View.GONE, main.setting.getVisibility());
+        main.inputmethod_Selector.performClick();
+
+        device.enableKeyboard(true);
+        device.waitForTimers(700);
+        main.setting.performClick();
+        assertTrue(device.next(1) instanceof NewMainDesign);
+        device.destroy();
+    }
+
+    private NewMainDesign mainDesign() {
+        device.enableKeyboard(true);
+        getStarted().findViewById(R.id.ic_get_started_button).performClick();
+        return (NewMainDesign) device.next(1);
+    }
+
+    private Fragment page(NewMainDesign main, int position) {
+        return main.getSupportFragmentManager().getFragments().get(position);
+    }
+
+    @Test
+    public void mainDesignSwitchesTabsAndAsksBeforeExit() {
+        NewMainDesign main = mainDesign();
+        assertEquals(0, main.viewPager.getCurrentItem());
+        assertTrue(page(main, 0) instanceof HomeFragment);
+        main.findViewById(R.id.settingsTab).performClick();
+        assertEquals(1, main.viewPager.getCurrentItem());
+        assertTrue(page(main, 1) instanceof SettingsFragment);
+        main.findViewById(R.id.homeTab).performClick();
+        assertEquals(0, main.viewPager.getCurrentItem());
+
+        main.onBackPressed();
+        AlertDialog rate = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(2, ShadowDialog.getShownDialogs().size());
+        rate.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        device.idle(Duration.ofMillis(10));
+        Intent store = device.nextIntent();
+        assertEquals("https://play.google.com/store/apps/details?id=" + main.getPackageName(), store.getDataString());
+        AlertDialog exit = (AlertDialog) ShadowDialog.getShownDialogs().get(0);
+        exit.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        device.idle(Duration.ofMillis(10));
+        assertTrue(!exit.isShowing() && !main.isFinishing());
+    }
+
+    @Test
+    public void homeCardsOpenTheirScreens() {
+        NewMainDesign main = mainDesign();
+        View home = page(main, 0).getView();
+        int[] cards = {R.id.cardViewThemes, R.id.cardViewAboutUs, R.id.ic_vec_txt_img, R.id.cardViewRateUs, R.id.cardViewShareApp};
+        String[] opened = {BgThemesActivity.class.getName(), BgColorActivity.class.getName(), GalleryActivity.class.getName(),
+                Intent.ACTION_VIEW, Intent.ACTION_CHOOSER};
+        for (int i = 0; i < cards.length; i++) {
+            home.findViewById(cards[i]).performClick();
+            Intent intent = device.nextIntent();
+            assertEquals(opened[i], intent.getComponent() != null ? intent.getComponent().getClassName() : intent.getAction());
+        }
+
+        home.findViewById(R.id.cardViewEnableKeyboard).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.CL_ok_btn).performClick();
+        assertEquals(Settings.ACTION_INPUT_METHOD_SETTINGS, device.nextIntent().getAction());
+
+        device.enableKeyboard(false);
+        home.findViewById(R.id.cardViewChooseKeyboard).performClick();
+        assertEquals("an enabled keyboard is picked at once", dialog, ShadowDialog.getLatestDialog());
+
+        assertTrue(shadowOf(main).clickMenuItem(R.id.themes_menu));
+        assertEquals(BgThemesActivity.class.getName(), device.nextIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void howToUseAndVoiceTypingCardsShowTheInterstitialFirst() {
+        NewMainDesign main = mainDesign();
+        device.idle(Duration.ofSeconds(1));
+        assertNotNull("the home tab preloads an interstitial", app.ads.InterstitialAds.interstitialAd);
+        page(main, 0).getView().findViewById(R.id.cardViewVoiceTyping).performClick();
+        Dialog wait = ShadowDialog.getLatestDialog();
+        assertTrue(wait.isShowing());
+        assertTrue(device.next(2) instanceof VoiceTypingActivity);
+        assertTrue(!wait.isShowing() && !app.ads.InterstitialAds.isShowing);
+
+        page(main, 0).getView().findViewById(R.id.cardViewHowToUse).performClick();
+        assertTrue(device.next(2) instanceof HowToUseActivity);
+    }
+
+    @Test
+    public void settingsStoreEachValueAndBroadcastIt() {
+        NewMainDesign main = mainDesign();
+        main.findViewById(R.id.settingsTab).performClick();
+        View settings = page(main, 1).getView();
+        Bundle received = new Bundle();
+        IntentFilter filter = new IntentFilter();
+        for (String action : new String[] {"sounding", "vibgrating", "suggestioning", "keyborderswitch", "keypreview", "autocomplete"}) {
+            filter.addAction(action);
+        }
+        LocalBroadcastManager.getInstance(device.app).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                received.putAll(intent.getExtras());
+            }
+        }, filter);
+        SharedPreferences prefs = device.app.getSharedPreferences("MyPrefsFile", 0);
+        int[] switches = {R.id.show_sugg, R.id.keyborder, R.id.keyPreview, R.id.autoComplete, R.id.sound, R.id.vibrate};
+        String[] keys = {"suggestion", "borders", "preview", "completion", "Sounding", "vibrate"};
+        for (int i = 0; i < switches.length; i++) {
+            Switch control = settings.findViewById(switches[i]);
+            control.performClick();
+            assertEquals(keys[i], control.isChecked(), prefs.getBoolean(keys[i], !control.isChecked()));
+        }
+        device.idle(Duration.ofSeconds(1));
+        assertTrue(received.getBoolean("suggestioning"));
+        assertEquals(false, received.getBoolean("keyborderswitch", true));
+        assertTrue(received.getBoolean("keypreview") && received.getBoolean("autocomplete"));
+
+        settings.findViewById(R.id.relativeLayoutSoundIntensity).performClick();
+        AlertDialog sound = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((SeekBar) ((ViewGroup) shadowOf(sound).getView()).getChildAt(0)).setProgress(40);
+        sound.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settings.findViewById(R.id.relativeLayoutVibIntensity).performClick();
+        AlertDialog vibration = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((SeekBar) ((ViewGroup) shadowOf(vibration).getView()).getChildAt(0)).setProgress(30);
+        vibration.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        device.idle(Duration.ofSeconds(1));
+        assertEquals(0.4f, prefs.getFloat("sound", 0), 0.001f);
+        assertEquals(0.4f, received.getFloat("sounding"), 0.001f);
+        assertEquals(30, prefs.getInt("vibration", 0));
+        assertEquals(30, received.getInt("vibgrating"));
+    }
+
+    @Test
+    public void intensityDialogKeepsTheStoredLevelWhenOkIsPressedUntouched() {
+        device.app.getSharedPreferences("MyPrefsFile", 0).edit().putBoolean("Sounding", true).putFloat("sound", 0.7f).commit();
+        NewMainDesign main = mainDesign();
+        main.findViewById(R.id.settingsTab).performClick();
+        page(main, 1).getView().findViewById(R.id.relativeLayoutSoundIntensity).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        device.idle(Duration.ofMillis(10));
+        assertEquals(0.7f, device.app.getSharedPreferences("MyPrefsFile", 0).getFloat("sound", 0), 0.001f);
+    }
+}
