@@ -28,6 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import h5.y2_2;
 
 /**
@@ -47,6 +49,7 @@ public final class Device {
         InterstitialAds.enabled = true;
         InterstitialAds.failureCount = 0;
         y2_2.noFill = false;
+        FirebaseRemoteConfig.server.clear();
         forgetLocalBroadcasts();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, OTHER_KEYBOARD);
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
@@ -66,6 +69,14 @@ public final class Device {
     /** Starts the MAIN/LAUNCHER activity that the manifest names. */
     public Activity launch() {
         return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /** From the launcher to the main screen, with this keyboard set up as the default. */
+    public NewMainDesign openMainDesign() {
+        enableKeyboard(true);
+        launch();
+        next(20).findViewById(R.id.ic_get_started_button).performClick();
+        return (NewMainDesign) next(1);
     }
 
     /**

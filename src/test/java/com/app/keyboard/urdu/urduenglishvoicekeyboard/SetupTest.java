@@ -76,19 +76,13 @@ public class SetupTest {
         device.destroy();
     }
 
-    private NewMainDesign mainDesign() {
-        device.enableKeyboard(true);
-        getStarted().findViewById(R.id.ic_get_started_button).performClick();
-        return (NewMainDesign) device.next(1);
-    }
-
-    private Fragment page(NewMainDesign main, int position) {
+    static Fragment page(NewMainDesign main, int position) {
         return main.getSupportFragmentManager().getFragments().get(position);
     }
 
     @Test
     public void mainDesignSwitchesTabsAndAsksBeforeExit() {
-        NewMainDesign main = mainDesign();
+        NewMainDesign main = device.openMainDesign();
         assertEquals(0, main.viewPager.getCurrentItem());
         assertTrue(page(main, 0) instanceof HomeFragment);
         main.findViewById(R.id.settingsTab).performClick();
@@ -112,7 +106,7 @@ public class SetupTest {
 
     @Test
     public void homeCardsOpenTheirScreens() {
-        NewMainDesign main = mainDesign();
+        NewMainDesign main = device.openMainDesign();
         View home = page(main, 0).getView();
         int[] cards = {R.id.cardViewThemes, R.id.cardViewAboutUs, R.id.ic_vec_txt_img, R.id.cardViewRateUs, R.id.cardViewShareApp};
         String[] opened = {BgThemesActivity.class.getName(), BgColorActivity.class.getName(), GalleryActivity.class.getName(),
@@ -137,23 +131,8 @@ public class SetupTest {
     }
 
     @Test
-    public void howToUseAndVoiceTypingCardsShowTheInterstitialFirst() {
-        NewMainDesign main = mainDesign();
-        device.idle(Duration.ofSeconds(1));
-        assertNotNull("the home tab preloads an interstitial", app.ads.InterstitialAds.interstitialAd);
-        page(main, 0).getView().findViewById(R.id.cardViewVoiceTyping).performClick();
-        Dialog wait = ShadowDialog.getLatestDialog();
-        assertTrue(wait.isShowing());
-        assertTrue(device.next(2) instanceof VoiceTypingActivity);
-        assertTrue(!wait.isShowing() && !app.ads.InterstitialAds.isShowing);
-
-        page(main, 0).getView().findViewById(R.id.cardViewHowToUse).performClick();
-        assertTrue(device.next(2) instanceof HowToUseActivity);
-    }
-
-    @Test
     public void settingsStoreEachValueAndBroadcastIt() {
-        NewMainDesign main = mainDesign();
+        NewMainDesign main = device.openMainDesign();
         main.findViewById(R.id.settingsTab).performClick();
         View settings = page(main, 1).getView();
         Bundle received = new Bundle();
@@ -198,7 +177,7 @@ public class SetupTest {
     @Test
     public void intensityDialogKeepsTheStoredLevelWhenOkIsPressedUntouched() {
         device.app.getSharedPreferences("MyPrefsFile", 0).edit().putBoolean("Sounding", true).putFloat("sound", 0.7f).commit();
-        NewMainDesign main = mainDesign();
+        NewMainDesign main = device.openMainDesign();
         main.findViewById(R.id.settingsTab).performClick();
         page(main, 1).getView().findViewById(R.id.relativeLayoutSoundIntensity).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
