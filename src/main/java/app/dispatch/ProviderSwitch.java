@@ -64,7 +64,7 @@ public final class ProviderSwitch implements ValueProvider {
             }
             default: {
                 final List list = ConfigRegistry.entries;
-                return ((Toggles) ToggleSource.supplier.get()).enabled();
+                return ((Toggles) ToggleSource.supplier.get()).isEnabled();
             }
         }
     }

@@ -7,4 +7,6 @@ public abstract class b_2 {
     public b_2(int kind) {
         this.kind = kind;
     }
+
+    public abstract void b(app.util.ShapePathBuilder path, float progress, float scale);
 }

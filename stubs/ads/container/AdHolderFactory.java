@@ -1,0 +1,7 @@
+package ads.container;
+
+/** Stand-in for an ad SDK part used by AdsComponent3. */
+public class AdHolderFactory {
+    public AdHolderFactory(Object a, Object b, Object c, Object d) {}
+    public AdHolderFactory(Object a, Object b, Object c, Object d, Object e) {}
+}

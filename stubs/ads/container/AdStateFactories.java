@@ -1,0 +1,7 @@
+package ads.container;
+
+/** Stand-in for an ad SDK part used by AdsComponent2. */
+public class AdStateFactories {
+    public AdStateFactories(Object a, Object b, Object c, Object d, Object e, Object f, Object g) {}
+    public AdStateFactories(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h) {}
+}

@@ -1,0 +1,6 @@
+package ads.container;
+
+/** Stand-in for an ad SDK part used by AdServiceComponent, AdsComponent2. */
+public class AppSignalFactory {
+    public AppSignalFactory(Object a) {}
+}

@@ -1,0 +1,6 @@
+package ads.container;
+
+/** Stand-in for an ad SDK part used by AdServiceComponent. */
+public class CookieStore {
+    public CookieStore(Object a) {}
+}

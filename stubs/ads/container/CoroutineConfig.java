@@ -1,0 +1,5 @@
+package ads.container;
+
+/** Stand-in for an ad SDK part used by AdsComponent3. */
+public class CoroutineConfig {
+}

@@ -1,0 +1,5 @@
+package ads.container;
+
+/** Stand-in for an ad SDK part used by MultiDispatcher. */
+public class EaxParamsProto {
+}

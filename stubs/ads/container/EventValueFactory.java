@@ -1,0 +1,6 @@
+package ads.container;
+
+/** Stand-in for an ad SDK part used by AdsComponent. */
+public class EventValueFactory {
+    public EventValueFactory(Object a, Object b) {}
+}

@@ -1,0 +1,8 @@
+package ads.container;
+
+/** Stand-in for an ad SDK part used by MultiModeDispatcher. */
+public class HmacKeyFormatBuilder {
+    public Object instance;
+    public Object build() { return null; }
+    public Object copyOnWrite() { return null; }
+}

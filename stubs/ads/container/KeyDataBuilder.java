@@ -1,0 +1,9 @@
+package ads.container;
+
+/** Stand-in for an ad SDK part used by MultiModeDispatcher. */
+public class KeyDataBuilder {
+    public Object build() { return null; }
+    public Object setKeyMaterialType(Object a) { return null; }
+    public Object setTypeUrl(Object a) { return null; }
+    public Object setValue(Object a) { return null; }
+}

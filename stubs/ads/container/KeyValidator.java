@@ -1,0 +1,6 @@
+package ads.container;
+
+/** Stand-in for an ad SDK part used by MultiDispatcher. */
+public interface KeyValidator {
+    Object validateKey(ads.container.CryptoKey a) throws java.security.GeneralSecurityException;
+}

@@ -1,0 +1,6 @@
+package ads.container;
+
+/** Stand-in for an ad SDK part used by AdsComponent2. */
+public class MediaReporterFactory {
+    public MediaReporterFactory(Object a, Object b, Object c, Object d, Object e, Object f, Object g) {}
+}

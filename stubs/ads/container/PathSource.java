@@ -1,0 +1,6 @@
+package ads.container;
+
+/** Stand-in for an ad SDK part used by AdsComponent3. */
+public class PathSource {
+    public PathSource(Object a) {}
+}

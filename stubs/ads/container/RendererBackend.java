@@ -1,0 +1,7 @@
+package ads.container;
+
+/** Stand-in for an ad SDK part used by AdServiceComponent. */
+public class RendererBackend {
+    public RendererBackend(Object a, Object b, Object c, Object d) {}
+    public RendererBackend(Object a, Object b, Object c, Object d, Object e, Object f, Object g) {}
+}

@@ -1,0 +1,6 @@
+package ads.container;
+
+/** Stand-in for an ad SDK part used by AdServiceComponent, AdsComponent. */
+public class RendererSource {
+    public RendererSource(Object a, Object b) {}
+}

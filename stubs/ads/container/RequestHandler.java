@@ -1,0 +1,6 @@
+package ads.container;
+
+/** Stand-in for an ad SDK part used by AdsComponent. */
+public class RequestHandler {
+    public RequestHandler(Object a, Object b, Object c, Object d, Object e, Object f) {}
+}

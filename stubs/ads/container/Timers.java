@@ -1,0 +1,6 @@
+package ads.container;
+
+/** Stand-in for an ad SDK part used by ServiceProvider. */
+public class Timers {
+    public static ads.container.Timer DEFAULT;
+}

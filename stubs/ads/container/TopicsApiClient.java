@@ -1,0 +1,6 @@
+package ads.container;
+
+/** Stand-in for an ad SDK part used by AdsComponent. */
+public class TopicsApiClient {
+    public TopicsApiClient(Object a) {}
+}

@@ -1,0 +1,6 @@
+package ads.container;
+
+/** Stand-in for an ad SDK part used by MultiDispatcher. */
+public class ViewBinder {
+    public Object unbind() { return null; }
+}

@@ -1,0 +1,5 @@
+package adunit;
+
+/** Stand-in for an ad SDK part used by AdsComponent2. */
+public class AdUnitModule {
+}

@@ -1,0 +1,6 @@
+package caching;
+
+/** Stand-in for an ad SDK part used by AdsComponent3. */
+public class RendererDefaults {
+    public static Object instance;
+}

@@ -1,0 +1,5 @@
+package component;
+
+/** Stand-in for an ad SDK part used by MultiDispatcher. */
+public class ComponentContext {
+}

@@ -1,0 +1,5 @@
+package loader;
+
+/** Stand-in for an ad SDK part used by AdServiceComponent. */
+public class AdRequestHost {
+}

@@ -1,0 +1,5 @@
+package loader;
+
+/** Stand-in for an ad SDK part used by AdsComponent. */
+public class LoaderParams {
+}

@@ -1,0 +1,6 @@
+package loader;
+
+/** Stand-in for an ad SDK part used by MultiDispatcher. */
+public interface ResultCallback {
+    void close(Object a);
+}

@@ -1,0 +1,6 @@
+package maps;
+
+/** Stand-in for an ad SDK part used by AdsComponent. */
+public class Capacity {
+    public static int forSize(Object a) { return 0; }
+}

@@ -1,0 +1,5 @@
+package options;
+
+/** Stand-in for an ad SDK part used by MultiDispatcher. */
+public class LoadOptions {
+}

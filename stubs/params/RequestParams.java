@@ -1,0 +1,5 @@
+package params;
+
+/** Stand-in for an ad SDK part used by AdServiceComponent. */
+public class RequestParams {
+}

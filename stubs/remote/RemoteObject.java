@@ -1,0 +1,5 @@
+package remote;
+
+/** Stand-in for an ad SDK part used by IMediaService. */
+public class RemoteObject {
+}

@@ -1,0 +1,6 @@
+package resource;
+
+/** Stand-in for an ad SDK part used by MultiDispatcher. */
+public interface LoadedResource {
+    default Object get() { return null; }
+}

@@ -1,0 +1,6 @@
+package session;
+
+/** Stand-in for an ad SDK part used by AdsComponent2. */
+public class SessionDefaults {
+    public static Object INSTANCE;
+}

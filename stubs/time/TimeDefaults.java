@@ -1,0 +1,6 @@
+package time;
+
+/** Stand-in for an ad SDK part used by AdServiceComponent. */
+public class TimeDefaults {
+    public static Object FACTORY;
+}

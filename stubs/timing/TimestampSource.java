@@ -1,0 +1,5 @@
+package timing;
+
+/** Stand-in for an ad SDK part used by MultiDispatcher. */
+public class TimestampSource {
+}

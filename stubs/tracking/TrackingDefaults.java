@@ -1,0 +1,6 @@
+package tracking;
+
+/** Stand-in for an ad SDK part used by AdsComponent. */
+public class TrackingDefaults {
+    public static Object DEFAULT;
+}
