@@ -18,7 +18,7 @@ import android.view.animation.LinearInterpolator;
  */
 public final class SpinnerDrawable extends Drawable implements Animatable {
     public static final LinearInterpolator linearInterpolator = new LinearInterpolator();
-    public static final g1.b_2 trimInterpolator = new g1.b_2();
+    public static final androidx.interpolator.view.animation.FastOutSlowInInterpolator trimInterpolator = new androidx.interpolator.view.animation.FastOutSlowInInterpolator();
     public static final int[] defaultColors = new int[]{-16777216};
     public float rotation;
     public float rotationCount;

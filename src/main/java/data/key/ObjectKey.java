@@ -1,15 +1,15 @@
 package data.key;
 
-import f3.f_2;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 import java.util.Objects;
 
-public final class ObjectKey implements f_2 {
+public final class ObjectKey implements Key {
     public final Object object;
 
     public ObjectKey(Object object) {
-        // Rejected up front because equals, hashCode, toString and b all dereference it.
+        // Rejected up front because equals, hashCode, toString and updateDiskCacheKey all dereference it.
         Objects.requireNonNull(object, "Argument must not be null");
         this.object = object;
     }
@@ -39,9 +39,9 @@ public final class ObjectKey implements f_2 {
     }
 
     @Override
-    public final void b(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // Only toString() feeds the digest, so objects with equal string forms give equal digest
         // input.
-        messageDigest.update(this.object.toString().getBytes(f_2.a));
+        messageDigest.update(this.object.toString().getBytes(CHARSET));
     }
 }

@@ -4,30 +4,30 @@ import android.util.SparseArray;
 
 import java.util.HashMap;
 
-import m4.d_2;
+import com.google.android.datatransport.Priority;
 
 public final class PriorityMapping {
-    public static SparseArray<d_2> priorityByValue;
-    public static HashMap<d_2, Integer> valueByPriority;
+    public static SparseArray<Priority> priorityByValue;
+    public static HashMap<Priority, Integer> valueByPriority;
 
     static {
         // The reverse table is filled from valueByPriority, so the two mappings always agree.
-        SparseArray<d_2> priorityByValue2 = new SparseArray<>();
+        SparseArray<Priority> priorityByValue2 = new SparseArray<>();
         priorityByValue = priorityByValue2;
-        HashMap<d_2, Integer> valueByPriority2 = new HashMap<>();
+        HashMap<Priority, Integer> valueByPriority2 = new HashMap<>();
         valueByPriority = valueByPriority2;
-        valueByPriority2.put(d_2.DEFAULT, 0);
-        valueByPriority.put(d_2.VERY_LOW, 1);
-        valueByPriority.put(d_2.HIGHEST, 2);
-        for (d_2 priority : valueByPriority.keySet()) {
+        valueByPriority2.put(Priority.DEFAULT, 0);
+        valueByPriority.put(Priority.VERY_LOW, 1);
+        valueByPriority.put(Priority.HIGHEST, 2);
+        for (Priority priority : valueByPriority.keySet()) {
             // HashMap order is not numeric, and SparseArray.append falls back to an ordered insert
             // when a key is not the largest yet.
             priorityByValue.append(valueByPriority.get(priority).intValue(), priority);
         }
     }
 
-    public static d_2 fromValue(int value) {
-        d_2 priority = priorityByValue.get(value);
+    public static Priority fromValue(int value) {
+        Priority priority = priorityByValue.get(value);
         if (priority != null) {
             return priority;
         }
@@ -35,12 +35,12 @@ public final class PriorityMapping {
         throw new IllegalArgumentException("Unknown Priority for value " + value);
     }
 
-    public static int toValue(d_2 priority) {
+    public static int toValue(Priority priority) {
         Integer value = valueByPriority.get(priority);
         if (value != null) {
             return value.intValue();
         }
-        // Thrown for any d_2 constant that is not entered above.
+        // Thrown for any Priority constant that is not entered above.
         throw new IllegalStateException("PriorityMapping is missing known Priority value " + priority);
     }
 }

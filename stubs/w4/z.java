@@ -1,0 +1,19 @@
+package w4;
+
+import com.google.android.datatransport.Encoding;
+
+/** Stand-in for the datatransport runtime's SQLite event store: its encoding and wall clock. */
+public class z {
+    public static Encoding w;
+    public Clock s;
+
+    /** Stand-in for the store's clock. */
+    public interface Clock {
+        long a();
+    }
+
+    /** Stand-in for the store's database function. */
+    public interface a_2 {
+        Object apply(Object value);
+    }
+}
