@@ -1,8 +1,16 @@
 package app.measurement.internal;
 
-/** Stand-in for a measurement SDK part used by EventLoggerFunction. */
+import java.util.List;
+
+import runtime.Scope;
+
+/** Stand-in for the measurement SDK's named script function that EventLoggerFunction extends. */
 public abstract class NamedFunction {
-    public String name;
-    public abstract app.measurement.internal.Value call(app.measurement.internal.Interpreter.Scope a, java.util.List<app.measurement.internal.Value> b);
-    public NamedFunction(Object a) {}
+    public final String name;
+
+    public NamedFunction(String name) {
+        this.name = name;
+    }
+
+    public abstract ScriptValue call(Scope scope, List<ScriptValue> args);
 }

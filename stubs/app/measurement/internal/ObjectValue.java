@@ -1,5 +1,5 @@
 package app.measurement.internal;
 
-/** Stand-in for a measurement SDK part used by EventLoggerFunction. */
-public class ObjectValue extends app.measurement.internal.Value {
+/** Stand-in for the measurement SDK's script object value. */
+public class ObjectValue extends ScriptValue {
 }

@@ -1,6 +1,14 @@
 package app.measurement.internal;
 
-/** Stand-in for a measurement SDK part used by Scope. */
+/** Stand-in for the measurement SDK's script value, as runtime.Scope and EventLoggerFunction use it. */
 public class ScriptValue {
-    public static app.measurement.internal.ScriptValue UNDEFINED = new ScriptValue();
+    public static final ScriptValue UNDEFINED = new ScriptValue();
+
+    public String stringValue() {
+        return null;
+    }
+
+    public double doubleValue() {
+        return 0;
+    }
 }

@@ -12,11 +12,11 @@ public final class EventLoggerFunction extends NamedFunction {
 
     // Arguments: event name, timestamp, optional parameter object.
     @Override
-    public final Value call(Interpreter.Scope scope, List<Value> args) {
+    public final ScriptValue call(runtime.Scope scope, List<ScriptValue> args) {
         FunctionUtils.checkArgCount(this.name, 3, args);
         String eventName = scope.evaluate(args.get(0)).stringValue();
         long timestamp = (long)FunctionUtils.toInteger(scope.evaluate(args.get(1)).doubleValue());
-        Value paramsValue = scope.evaluate(args.get(2));
+        ScriptValue paramsValue = scope.evaluate(args.get(2));
         Map<String, Object> params;
         if (paramsValue instanceof ObjectValue) {
             params = FunctionUtils.toMap((ObjectValue)paramsValue);
@@ -31,7 +31,7 @@ public final class EventLoggerFunction extends NamedFunction {
             mergedParams.put(key, Event.mergeParam(key, ((Event) log.currentEvent).getParam(key), params.get(key)));
         }
         ((List) log.events).add(new Event(eventName, timestamp, mergedParams));
-        return Value.UNDEFINED;
+        return ScriptValue.UNDEFINED;
     }
 
     public EventLoggerFunction(EventLog logger) {
