@@ -13,7 +13,11 @@ import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 
 import app.ads.BannerAds;
@@ -50,17 +54,34 @@ public final class Device {
         InterstitialAds.failureCount = 0;
         y2_2.noFill = false;
         FirebaseRemoteConfig.server.clear();
-        forgetLocalBroadcasts();
+        newProcess();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, OTHER_KEYBOARD);
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
     }
 
-    /** A new process has a new LocalBroadcastManager: the singleton is dropped with its receivers. */
-    private static void forgetLocalBroadcasts() {
+    /**
+     * Library singletons outlive a test, not a process: each test starts as a new process would,
+     * its app in the background.
+     */
+    private static void newProcess() {
+        set(LocalBroadcastManager.class, null, "mInstance", null);
+        set(AppInitializer.class, null, "sInstance", null);
+        ProcessLifecycleOwner owner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
+        LifecycleRegistry registry = (LifecycleRegistry) owner.getLifecycle();
+        if (registry.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            registry.setCurrentState(Lifecycle.State.CREATED);
+        }
+        set(ProcessLifecycleOwner.class, owner, "startedCounter", 0);
+        set(ProcessLifecycleOwner.class, owner, "resumedCounter", 0);
+        set(ProcessLifecycleOwner.class, owner, "pauseSent", true);
+        set(ProcessLifecycleOwner.class, owner, "stopSent", true);
+    }
+
+    private static void set(Class<?> type, Object owner, String name, Object value) {
         try {
-            java.lang.reflect.Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
-            instance.setAccessible(true);
-            instance.set(null, null);
+            java.lang.reflect.Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(owner, value);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
