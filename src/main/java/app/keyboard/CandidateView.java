@@ -264,6 +264,26 @@ public final class CandidateView extends View {
         return suggestions;
     }
 
+    public final void clear() {
+        suggestions = cache;
+        touchX = -1;
+        selectedIndex = -1;
+        invalidate();
+    }
+
+    // Shows the list from its start; computes the scroll range at once.
+    public final void setSuggestions(List list, boolean completions, boolean typedWordValid) {
+        clear();
+        if (list != null) {
+            suggestions = new ArrayList(list);
+        }
+        scrollTo(0, 0);
+        targetScrollX = 0;
+        drawCandidates(null);
+        invalidate();
+        requestLayout();
+    }
+
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);

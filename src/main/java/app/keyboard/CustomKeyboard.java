@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
 import android.inputmethodservice.Keyboard;
+import android.view.inputmethod.EditorInfo;
+
+import com.app.keyboard.urdu.urduenglishvoicekeyboard.R;
 
 public final class CustomKeyboard extends Keyboard {
     public CustomKey enterKey;
@@ -20,6 +23,33 @@ public final class CustomKeyboard extends Keyboard {
 
     public CustomKeyboard(Context context, int i) {
         super(context, i);
+    }
+
+    // Labels the Enter key with the editor's action: Go, Next, Search, Send or Done.
+    public final void setImeOptions(Resources resources, int imeOptions) {
+        if (enterKey == null) {
+            return;
+        }
+        switch (imeOptions & (EditorInfo.IME_MASK_ACTION | EditorInfo.IME_FLAG_NO_ENTER_ACTION)) {
+            case EditorInfo.IME_ACTION_GO:
+                enterKey.label = resources.getText(R.string.label_go_key);
+                break;
+            case EditorInfo.IME_ACTION_NEXT:
+                enterKey.label = resources.getText(R.string.label_next_key);
+                break;
+            case EditorInfo.IME_ACTION_SEARCH:
+                enterKey.label = resources.getText(R.string.label_search_key);
+                break;
+            case EditorInfo.IME_ACTION_SEND:
+                enterKey.label = resources.getText(R.string.label_send_key);
+                break;
+            case EditorInfo.IME_ACTION_DONE:
+                enterKey.label = resources.getText(R.string.label_done_key);
+                break;
+            default:
+                enterKey.label = resources.getText(R.string.label_enter_key);
+                break;
+        }
     }
 
     public static final class CustomKey extends Keyboard.Key {

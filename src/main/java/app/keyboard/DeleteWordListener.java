@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.app.keyboard.urdu.urduenglishvoicekeyboard.KeyboardMainClass.KeyboardViewLatinCandidateView;
 
-import dictionary.DictionaryDb;
+import dict.DictionaryDb;
 
 import java.sql.SQLException;
 

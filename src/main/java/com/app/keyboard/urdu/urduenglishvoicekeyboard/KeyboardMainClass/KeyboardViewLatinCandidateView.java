@@ -70,9 +70,9 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 
-import localbroadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import permissions.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 
 import recognition.RecognitionListenerAdapter;
 
@@ -211,7 +211,7 @@ public class KeyboardViewLatinCandidateView extends InputMethodService
         LocalBroadcastManager.getInstance(this).registerReceiver(soundReceiver, new IntentFilter("sounding"));
         LocalBroadcastManager.getInstance(this).registerReceiver(vibrationReceiver, new IntentFilter("vibgrating"));
         LocalBroadcastManager.getInstance(this).registerReceiver(suggestionReceiver, new IntentFilter("suggestioning"));
-        LocalBroadcastManager.getInstance(this).registerReceiver(keyBordersReceiver, new IntentFilter("keyborders"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(keyBordersReceiver, new IntentFilter("keyborderswitch"));
         LocalBroadcastManager.getInstance(this).registerReceiver(keyPreviewReceiver, new IntentFilter("keypreview"));
         LocalBroadcastManager.getInstance(this).registerReceiver(autocompleteReceiver, new IntentFilter("autocomplete"));
         loadPreferences();
@@ -334,7 +334,7 @@ public class KeyboardViewLatinCandidateView extends InputMethodService
                     InputConnection ic = getCurrentInputConnection();
                     ic.commitText(composingText + selectedEmoji, 1);
 
-                    composingText.append(emojiView.text);
+                    composingText.setLength(0);
                 }
             }
         };
@@ -358,7 +358,7 @@ public class KeyboardViewLatinCandidateView extends InputMethodService
             prefsEditor.commit();
             // false here selects en_US for voice input unless easy Urdu is on.
             englishMode=false;
-            toggleLayout.setVisibility(View.GONE);
+            toggleLayout.setVisibility(View.VISIBLE);
         }
         // This runs even when no switch happened, which still reloads INPUT_LANGUAGE and hides the
         // suggestion strip.
@@ -629,7 +629,7 @@ public class KeyboardViewLatinCandidateView extends InputMethodService
         ic.beginBatchEdit();
         commitCurrentWord(ic, 0);
 
-        ic.commitText(text, 0);
+        ic.commitText(text, 1);
         ic.endBatchEdit();
         updateShiftState(getCurrentInputEditorInfo());
     }
@@ -910,6 +910,7 @@ public class KeyboardViewLatinCandidateView extends InputMethodService
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         // This is where Ad content is loaded into the BannerAdView.
         adView.loadAd(adRequest);
+        ((ViewGroup) v).addView(adView);
 
 
         adView.setAdListener(new AdListenerCallback() {
@@ -1012,7 +1013,7 @@ public class KeyboardViewLatinCandidateView extends InputMethodService
                 // The recognizer is destroyed and a fresh one created after every result, so each
                 // tap starts a new session. The progress view is handed the new instance because
                 // the old one can no longer be used.
-                recognitionView.d();
+                recognitionView.stop();
                 speechRecognizer.stopListening();
                 ArrayList<String> matches = results
                         .getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
@@ -1113,7 +1114,7 @@ public class KeyboardViewLatinCandidateView extends InputMethodService
                 micLayout.setVisibility(View.GONE);
                 guftarLayout.setVisibility(View.GONE);
                 customView.setVisibility(View.VISIBLE);
-                recognitionView.d();
+                recognitionView.stop();
                 speechRecognizer.stopListening();
                 keyboardView.setVisibility(View.VISIBLE);
                 speakText.setText("Tap to mic");
@@ -1144,7 +1145,7 @@ public class KeyboardViewLatinCandidateView extends InputMethodService
                         micImage != null && recognitionView != null && speakText != null) {
                     micLayout.setVisibility(View.GONE);
                     customView.setVisibility(View.VISIBLE);
-                    recognitionView.d();
+                    recognitionView.stop();
                     speechRecognizer.stopListening();
                     keyboardView.setVisibility(View.VISIBLE);
                     speakText.setText("Tap to mic");
@@ -1244,15 +1245,7 @@ public class KeyboardViewLatinCandidateView extends InputMethodService
                                 speakText.setText("Speak now");
                                 micImage.setVisibility(View.GONE);
                                 recognitionView.setVisibility(View.VISIBLE);
-                                RecognitionProgressView recognitionProgressView = recognitionView;
-                                animators.RingAnimator ringAnimator = new animators.RingAnimator(
-                                        recognitionProgressView.r,
-                                        recognitionProgressView.w
-                                );
-                                recognitionProgressView.t = ringAnimator;
-
-                                ringAnimator.start();
-                                recognitionProgressView.z = true;
+                                recognitionView.play();
 
                                 // Listening starts 100 ms after the animation begins.
                                 recognitionView.postDelayed(new Runnable() {
@@ -1295,7 +1288,7 @@ public class KeyboardViewLatinCandidateView extends InputMethodService
                             if (speakText != null && micImage != null && recognitionView != null) {
                                 micImage.setVisibility(View.VISIBLE);
                                 recognitionView.setVisibility(View.GONE);
-                                recognitionView.d();
+                                recognitionView.stop();
                                 speechRecognizer.stopListening();
                                 speakText.setText("Tap to mic.");
                             }
@@ -1305,7 +1298,7 @@ public class KeyboardViewLatinCandidateView extends InputMethodService
                     countDownTimer.start();
                 } else if (micImage != null && recognitionView != null && speakText != null) {
                     recognitionView.setVisibility(View.GONE);
-                    recognitionView.d();
+                    recognitionView.stop();
                     micImage.setVisibility(View.VISIBLE);
                     speechRecognizer.stopListening();
                     speakText.setText("Check Network Connection.");
@@ -1398,7 +1391,7 @@ public class KeyboardViewLatinCandidateView extends InputMethodService
             micLayout.setVisibility(View.GONE);
             guftarLayout.setVisibility(View.GONE);
             customView.setVisibility(View.VISIBLE);
-            recognitionView.d();
+            recognitionView.stop();
             speechRecognizer.stopListening();
             keyboardView.setVisibility(View.VISIBLE);
             speakText.setText("Tap to mic");
@@ -1421,6 +1414,7 @@ public class KeyboardViewLatinCandidateView extends InputMethodService
             }
 
             updateKeyboardForMode();
+            keyboardView.setKeyboard(currentKeyboard);
             keyboardView.closing();
         }
     }
@@ -1556,6 +1550,7 @@ public class KeyboardViewLatinCandidateView extends InputMethodService
             }
             lastDisplayWidth = displayWidth;
         }
+        lastDisplayWidth = getMaxWidth();
         qwertyUr = new CustomKeyboard(this, R.xml.qwerty_ur);
         qwertyUrCaps = new CustomKeyboard(this, R.xml.qwerty_ur_c);
         symbolsUr = new CustomKeyboard(this, R.xml.symbols_ur);
@@ -1636,7 +1631,8 @@ public class KeyboardViewLatinCandidateView extends InputMethodService
     public BroadcastReceiver keyBordersReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            boolean isChecked = intent.getBooleanExtra("keyborders", false);
+            boolean isChecked = intent.getBooleanExtra("keyborderswitch", false);
+            getSharedPreferences("MyPrefsFile", MODE_PRIVATE).edit().putBoolean("borders", isChecked).apply();
         }
     };
 
