@@ -400,6 +400,7 @@ public class KeyboardViewLatinCandidateView extends InputMethodService
                 return;
             }
             ic.commitText(composingText, 1);
+            composingText.setLength(0);
 
 
             switch (primaryCode) {
@@ -734,6 +735,7 @@ public class KeyboardViewLatinCandidateView extends InputMethodService
                     commitCurrentWord(getCurrentInputConnection(), 0);
                 else
                     getCurrentInputConnection().commitText(composingText, 1);
+                composingText.setLength(0);
                 commitCodePoint(code);
             }
         } else {
@@ -1048,6 +1050,7 @@ public class KeyboardViewLatinCandidateView extends InputMethodService
 
         // Default toggle to English
         if (easyUrduToggle.isChecked()) {
+            easyUrduEnabled = true;
             toggleText.setText("Translated");
             toggleText.setTextColor(getResources().getColor(R.color.White));
         } else {

@@ -7,6 +7,8 @@ import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
 import android.inputmethodservice.Keyboard;
 import android.os.Binder;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Editable;
 import android.text.Selection;
@@ -19,7 +21,13 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputMethod;
 import android.widget.EditText;
 
+import com.android.internal.infra.AndroidFuture;
+import com.android.internal.inputmethod.IInputMethodPrivilegedOperations;
+import com.android.internal.inputmethod.InputMethodPrivilegedOperations;
+
+import java.lang.reflect.Proxy;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -39,6 +47,8 @@ public final class KeyboardHost {
     private final InputMethod inputMethod;
     private final Binder token = new Binder();
     private int selStart, selEnd, candStart = -1, candEnd = -1;
+    /** Keys come faster than the field's selection reports: these wait until it is false again. */
+    public boolean typingFast;
 
     /** A keyboard bound to a multi-line text field. */
     public KeyboardHost() {
@@ -65,6 +75,16 @@ public final class KeyboardHost {
         // The system attaches the service's window context to the input-method display area.
         ReflectionHelpers.setField(ReflectionHelpers.getField(service, "mController"), "mAttachedToDisplayArea", 1);
         inputMethod.attachToken(token);
+        // The system hides the keyboard when it asks to hide itself.
+        InputMethodPrivilegedOperations system = ReflectionHelpers.getField(service, "mPrivOps");
+        system.set((IInputMethodPrivilegedOperations) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{IInputMethodPrivilegedOperations.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("hideMySoftInput")) {
+                        ((AndroidFuture<?>) args[3]).complete(null);
+                        new Handler(Looper.getMainLooper()).post(() -> inputMethod.hideSoftInputWithToken(0, null, new Binder(), null));
+                    }
+                    return method.getReturnType() == boolean.class ? false : null;
+                }));
         show();
     }
 
@@ -88,10 +108,9 @@ public final class KeyboardHost {
         sync();
     }
 
-    /** The field loses focus: the system hides the keyboard and unbinds the field. */
+    /** The system hides the keyboard. */
     public void hide() {
         inputMethod.hideSoftInputWithToken(0, null, new Binder(), null);
-        inputMethod.unbindInput();
         sync();
     }
 
@@ -131,6 +150,19 @@ public final class KeyboardHost {
         sync();
     }
 
+    public void idleFor(long millis) {
+        ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
+        sync();
+    }
+
+    /** Runs the main looper until the condition holds, for work the app does off it. */
+    public void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            sync();
+        }
+    }
+
     public String text() {
         return editor.getText().toString();
     }
@@ -144,6 +176,9 @@ public final class KeyboardHost {
     public void sync() {
         for (int i = 0; i < 5; i++) {
             ShadowLooper.idleMainLooper();
+            if (typingFast) {
+                return;
+            }
             Editable text = editor.getText();
             int newSelStart = Selection.getSelectionStart(text), newSelEnd = Selection.getSelectionEnd(text);
             int newCandStart = BaseInputConnection.getComposingSpanStart(text);
