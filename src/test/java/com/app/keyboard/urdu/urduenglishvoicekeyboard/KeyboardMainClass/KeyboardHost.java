@@ -5,6 +5,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.inputmethodservice.Keyboard;
 import android.os.Binder;
 import android.os.Handler;
@@ -138,11 +140,19 @@ public final class KeyboardHost {
     }
 
     public void touch(View view, Keyboard.Key key, int action) {
+        touch(view, view.getPaddingLeft() + key.x + key.width / 2f, view.getPaddingTop() + key.y + key.height / 2f, action);
+    }
+
+    public void touch(View view, float x, float y, int action) {
         long now = SystemClock.uptimeMillis();
-        float x = view.getPaddingLeft() + key.x + key.width / 2f;
-        float y = view.getPaddingTop() + key.y + key.height / 2f;
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
         sync();
+    }
+
+    /** The display draws a frame of the keyboard's window, as it does while a finger is down. */
+    public void frame() {
+        View root = service.getWindow().getWindow().getDecorView();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
     public void click(int id) {

@@ -9,31 +9,31 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.StateListDrawable;
 import android.inputmethodservice.Keyboard;
 import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Vibrator;
+import android.preference.PreferenceManager;
 import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.GridView;
-import android.widget.TextView;
-import android.content.Context;
-import android.content.SharedPreferences;
-import android.content.pm.ServiceInfo;
-import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
-import android.graphics.drawable.StateListDrawable;
-import android.preference.PreferenceManager;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethod;
 import android.view.inputmethod.InputMethodInfo;
+import android.widget.GridView;
+import android.widget.TextView;
 
 import com.app.keyboard.urdu.urduenglishvoicekeyboard.R;
 
@@ -82,10 +82,10 @@ public class KeyboardServiceTest {
 
     @Test
     public void showsTheSavedLanguageThemeAndBorders() throws Exception {
-        ServiceInfo declared = KeyboardHost.declared((android.app.Application) app);
+        ServiceInfo declared = KeyboardHost.declared((Application) app);
         assertEquals(Manifest.permission.BIND_INPUT_METHOD, declared.permission);
         InputMethodInfo info = new InputMethodInfo(app, app.getPackageManager().resolveService(
-                new android.content.Intent(InputMethod.SERVICE_INTERFACE).setPackage(app.getPackageName()), 128));
+                new Intent(InputMethod.SERVICE_INTERFACE).setPackage(app.getPackageName()), PackageManager.GET_META_DATA));
         assertEquals("com.app.keyboard.urdu.urduenglishvoicekeyboard.NewMainDesign", info.getSettingsActivity());
 
         KeyboardHost urdu = new KeyboardHost();
@@ -104,6 +104,11 @@ public class KeyboardServiceTest {
         assertSame(english.service.qwertyEngCaps, english.service.keyboardView.getKeyboard());
         assertEquals(R.drawable.kbord13, shadowOf(english.service.keyboardView.getBackground()).getCreatedFromResId());
         assertTrue(borderless(english));
+
+        prefs.edit().putInt("theme", 14).commit();
+        KeyboardHost light = new KeyboardHost();
+        assertTrue(borderless(light));
+        assertEquals(app.getColor(R.color.key_text_dark), (int) ReflectionHelpers.getField(light.service.keyboardView, "mKeyTextColor"));
     }
 
     @Test
@@ -187,7 +192,7 @@ public class KeyboardServiceTest {
     }
 
     @Test
-    public void suggestionsComeFromBothDictionariesAndCanBeTappedOrRemoved() throws Exception {
+    public void suggestionsComeFromBothDictionariesAndCanBeTappedOrRemoved() {
         settings.edit().putBoolean("suggestion", true).commit();
         prefs.edit().putInt("INPUT_LANGUAGE", 1).commit();
         KeyboardHost host = new KeyboardHost();
@@ -211,7 +216,7 @@ public class KeyboardServiceTest {
         dialog.findViewById(R.id._remove).performClick();
         assertEquals("Removed", ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isShowing());
-        host.touch(strip, candidateKey(strip, 0), MotionEvent.ACTION_UP);
+        host.touch(strip, 0, 0, MotionEvent.ACTION_UP);
         host.tap(-5);
         host.type("a");
         assertFalse(strip.getSuggestions().contains("lahore"));
@@ -220,22 +225,14 @@ public class KeyboardServiceTest {
 
     /** Touches a word in the strip; a release picks it, none (-1) holds it for a long press. */
     private static void tapCandidate(KeyboardHost host, CandidateView strip, int index, int release) {
-        host.touch(strip, candidateKey(strip, index), MotionEvent.ACTION_DOWN);
-        strip.draw(new Canvas(Bitmap.createBitmap(strip.getWidth(), strip.getHeight(), Bitmap.Config.ARGB_8888)));
+        float x = strip.itemOffsets[index] + strip.itemWidths[index] / 2f - strip.getScrollX();
+        host.touch(strip, x, strip.getHeight() / 2f, MotionEvent.ACTION_DOWN);
+        host.frame();
         if (release < 0) {
             host.idleFor(1000);
         } else {
-            host.touch(strip, candidateKey(strip, index), release);
+            host.touch(strip, x, strip.getHeight() / 2f, release);
         }
-    }
-
-    private static Keyboard.Key candidateKey(CandidateView strip, int index) {
-        Keyboard.Key key = new Keyboard.Key(new Keyboard.Row(new Keyboard(strip.getContext(), R.xml.custom)));
-        key.x = strip.itemOffsets[index] - strip.getScrollX() - strip.getPaddingLeft();
-        key.width = strip.itemWidths[index];
-        key.y = -strip.getPaddingTop();
-        key.height = strip.getHeight();
-        return key;
     }
 
     @Test
@@ -277,7 +274,7 @@ public class KeyboardServiceTest {
 
     @Test
     public void voicePanelListensAndCommitsWhatWasSaid() {
-        shadowOf((android.app.Application) app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        shadowOf((Application) app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         KeyboardHost host = new KeyboardHost();
         host.click(R.id.mic);
         assertTrue(host.service.micLayout.isShown());
@@ -299,11 +296,11 @@ public class KeyboardServiceTest {
     public void voiceWithoutPermissionOpensTheAppAndWithoutNetworkSaysSo() {
         KeyboardHost host = new KeyboardHost();
         host.click(R.id.mic);
-        Intent started = shadowOf((android.app.Application) app).getNextStartedActivity();
+        Intent started = shadowOf((Application) app).getNextStartedActivity();
         assertEquals("com.app.keyboard.urdu.urduenglishvoicekeyboard.MainActivity", started.getComponent().getClassName());
         assertFalse(host.service.micLayout.isShown());
 
-        shadowOf((android.app.Application) app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        shadowOf((Application) app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         host.click(R.id.mic);
         host.click(R.id.mic_img);
@@ -314,7 +311,7 @@ public class KeyboardServiceTest {
 
     @Test
     public void easyUrduSendsWhatWasSaidThroughTranslation() throws Exception {
-        shadowOf((android.app.Application) app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        shadowOf((Application) app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         KeyboardHost host = new KeyboardHost();
         host.tap(-15);
         assertTrue(host.service.toggleLayout.getVisibility() == View.VISIBLE);
@@ -345,7 +342,7 @@ public class KeyboardServiceTest {
         KeyboardHost host = new KeyboardHost();
         for (int id : new int[]{R.id.setting, R.id.setting1}) {
             host.click(id);
-            Intent started = shadowOf((android.app.Application) app).getNextStartedActivity();
+            Intent started = shadowOf((Application) app).getNextStartedActivity();
             assertEquals("com.app.keyboard.urdu.urduenglishvoicekeyboard.NewMainDesign", started.getComponent().getClassName());
             assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         }
