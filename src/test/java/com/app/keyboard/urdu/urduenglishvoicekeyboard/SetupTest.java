@@ -1,6 +1,7 @@
 package com.app.keyboard.urdu.urduenglishvoicekeyboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,12 +10,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.SharedPreferences;
-import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,12 +19,14 @@ import android.widget.SeekBar;
 import android.widget.Switch;
 
 import androidx.fragment.app.Fragment;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.keyboard.home.HomeFragment;
 import app.keyboard.home.SettingsFragment;
 
 import java.time.Duration;
+
+import com.app.keyboard.urdu.urduenglishvoicekeyboard.KeyboardMainClass.KeyboardHost;
+import com.app.keyboard.urdu.urduenglishvoicekeyboard.KeyboardMainClass.KeyboardViewLatinCandidateView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -131,21 +130,11 @@ public class SetupTest {
     }
 
     @Test
-    public void settingsStoreEachValueAndBroadcastIt() {
+    public void settingsStoreEachValueAndTheRunningKeyboardFollows() {
         NewMainDesign main = device.openMainDesign();
         main.findViewById(R.id.settingsTab).performClick();
         View settings = page(main, 1).getView();
-        Bundle received = new Bundle();
-        IntentFilter filter = new IntentFilter();
-        for (String action : new String[] {"sounding", "vibgrating", "suggestioning", "keyborderswitch", "keypreview", "autocomplete"}) {
-            filter.addAction(action);
-        }
-        LocalBroadcastManager.getInstance(device.app).registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                received.putAll(intent.getExtras());
-            }
-        }, filter);
+        KeyboardViewLatinCandidateView keyboard = new KeyboardHost().service;
         SharedPreferences prefs = device.app.getSharedPreferences("MyPrefsFile", 0);
         int[] switches = {R.id.show_sugg, R.id.keyborder, R.id.keyPreview, R.id.autoComplete, R.id.sound, R.id.vibrate};
         String[] keys = {"suggestion", "borders", "preview", "completion", "Sounding", "vibrate"};
@@ -154,11 +143,6 @@ public class SetupTest {
             control.performClick();
             assertEquals(keys[i], control.isChecked(), prefs.getBoolean(keys[i], !control.isChecked()));
         }
-        device.idle(Duration.ofSeconds(1));
-        assertTrue(received.getBoolean("suggestioning"));
-        assertEquals(false, received.getBoolean("keyborderswitch", true));
-        assertTrue(received.getBoolean("keypreview") && received.getBoolean("autocomplete"));
-
         settings.findViewById(R.id.relativeLayoutSoundIntensity).performClick();
         AlertDialog sound = (AlertDialog) ShadowDialog.getLatestDialog();
         ((SeekBar) ((ViewGroup) shadowOf(sound).getView()).getChildAt(0)).setProgress(40);
@@ -169,9 +153,11 @@ public class SetupTest {
         vibration.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         device.idle(Duration.ofSeconds(1));
         assertEquals(0.4f, prefs.getFloat("sound", 0), 0.001f);
-        assertEquals(0.4f, received.getFloat("sounding"), 0.001f);
         assertEquals(30, prefs.getInt("vibration", 0));
-        assertEquals(30, received.getInt("vibgrating"));
+        assertTrue(keyboard.suggestionEnabled && keyboard.previewEnabled && keyboard.completionEnabled);
+        assertEquals(0.4f, keyboard.soundVolume, 0.001f);
+        assertEquals(30, keyboard.vibrationDuration);
+        assertFalse("the keyboard keeps the border choice", prefs.getBoolean("borders", true));
     }
 
     @Test

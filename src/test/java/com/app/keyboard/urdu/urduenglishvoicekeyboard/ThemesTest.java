@@ -17,6 +17,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.time.Duration;
 
+import com.app.keyboard.urdu.urduenglishvoicekeyboard.KeyboardMainClass.KeyboardHost;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -58,6 +60,12 @@ public class ThemesTest {
         assertEquals(3, defaults.getInt("theme", 0));
 
         assertEquals(4, ticked(device.start(themes.getIntent()), 1, 20));
+        assertEquals(R.drawable.kb_4, keyboardBackground());
+    }
+
+    /** The background the keyboard shows the next time it opens. */
+    private static int keyboardBackground() {
+        return shadowOf(new KeyboardHost().service.keyboardView.getBackground()).getCreatedFromResId();
     }
 
     @Test
@@ -71,6 +79,7 @@ public class ThemesTest {
         assertEquals(12, defaults.getInt("theme", 0));
         assertEquals(-1, ticked(colours, 21, 30));
         assertEquals(3, ticked(device.start(colours.getIntent()), 1, 10));
+        assertEquals(R.drawable.kbord13, keyboardBackground());
     }
 
     @Test
