@@ -29,6 +29,24 @@ public final class NewMainDesign extends AnalyticsActivity {
         ImageView settingsTab = findViewById(R.id.settingsTab);
         homeTab.setOnClickListener(new HomeTabClickListener(this, homeTab, settingsTab));
         settingsTab.setOnClickListener(new SettingsTabClickListener(this, homeTab, settingsTab));
+        // A swipe marks the page's tab as a tap on it does; a tap has marked it already.
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            boolean swiped;
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+                if (state != ViewPager.SCROLL_STATE_SETTLING) {
+                    swiped = state == ViewPager.SCROLL_STATE_DRAGGING;
+                }
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                if (swiped) {
+                    (position == 0 ? homeTab : settingsTab).performClick();
+                }
+            }
+        });
     }
 
     /** Shows the exit dialog with the rate prompt over it. */

@@ -79,6 +79,19 @@ public class SetupTest {
         return main.getSupportFragmentManager().getFragments().get(position);
     }
 
+    /** Drags the pager by a part of its width, as a finger would, and lets it settle. */
+    private void swipe(NewMainDesign main, float widths) {
+        main.viewPager.beginFakeDrag();
+        main.viewPager.fakeDragBy(widths * main.viewPager.getWidth());
+        main.viewPager.endFakeDrag();
+        device.idle(Duration.ofSeconds(1));
+    }
+
+    private static void assertTabs(NewMainDesign main, int home, int settings) {
+        assertEquals(home, shadowOf(main.findViewById(R.id.homeTab).getBackground()).getCreatedFromResId());
+        assertEquals(settings, shadowOf(main.findViewById(R.id.settingsTab).getBackground()).getCreatedFromResId());
+    }
+
     @Test
     public void mainDesignSwitchesTabsAndAsksBeforeExit() {
         NewMainDesign main = device.openMainDesign();
@@ -87,8 +100,17 @@ public class SetupTest {
         main.findViewById(R.id.settingsTab).performClick();
         assertEquals(1, main.viewPager.getCurrentItem());
         assertTrue(page(main, 1) instanceof SettingsFragment);
+        assertTabs(main, R.drawable.ic_home_unfill, R.drawable.ic_sett_fill);
         main.findViewById(R.id.homeTab).performClick();
         assertEquals(0, main.viewPager.getCurrentItem());
+        assertTabs(main, R.drawable.ic_home_tab, R.drawable.ic_sett_unfill);
+
+        swipe(main, -0.7f);
+        assertEquals(1, main.viewPager.getCurrentItem());
+        assertTabs(main, R.drawable.ic_home_unfill, R.drawable.ic_sett_fill);
+        swipe(main, 0.7f);
+        assertEquals(0, main.viewPager.getCurrentItem());
+        assertTabs(main, R.drawable.ic_home_tab, R.drawable.ic_sett_unfill);
 
         main.onBackPressed();
         AlertDialog rate = (AlertDialog) ShadowDialog.getLatestDialog();

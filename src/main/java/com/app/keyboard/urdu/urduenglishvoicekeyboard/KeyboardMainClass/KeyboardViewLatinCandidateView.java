@@ -189,6 +189,7 @@ public class KeyboardViewLatinCandidateView extends InputMethodService
         prefsEditorApply.commit();
         myVoice = myPrefs.getString("myvoice", "abc");
         inputLanguage = prefs.getInt("INPUT_LANGUAGE", 0);
+        englishMode = inputLanguage == 0;
 
         final android.content.res.Resources res = getResources();
         final InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);

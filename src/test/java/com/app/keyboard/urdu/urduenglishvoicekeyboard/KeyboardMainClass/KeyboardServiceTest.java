@@ -290,6 +290,20 @@ public class KeyboardServiceTest {
         assertEquals("سلام دوست", host.service.speakText.getText().toString());
         host.click(R.id.ABC);
         assertTrue(host.service.keyboardView.isShown());
+
+        prefs.edit().putInt("INPUT_LANGUAGE", 1).commit();
+        KeyboardHost english = new KeyboardHost();
+        assertEquals("a keyboard started on English listens for English", "en_US", listeningLanguage(english));
+        english.click(R.id.ABC);
+        english.tap(-14);
+        assertEquals("ur-PK", listeningLanguage(english));
+    }
+
+    private static String listeningLanguage(KeyboardHost host) {
+        host.click(R.id.mic);
+        host.click(R.id.mic_img);
+        host.idleFor(200);
+        return shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).getLastRecognizerIntent().getStringExtra(RecognizerIntent.EXTRA_LANGUAGE);
     }
 
     @Test
