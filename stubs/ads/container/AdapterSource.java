@@ -1,7 +1,8 @@
 package ads.container;
 
 /** Stand-in for an ad SDK part used by AdServiceComponent, ServiceProvider. */
-public class AdapterSource {
+public class AdapterSource implements InstanceSource {
     public Object create() { return null; }
+    public Object get() { return create(); }
     public AdapterSource(Object a, Object b, Object c, Object d, Object e) {}
 }

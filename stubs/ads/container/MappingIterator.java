@@ -23,4 +23,9 @@ public abstract class MappingIterator implements Iterator {
     public final Object next() {
         return transform(source.next());
     }
+
+    @Override
+    public final void remove() {
+        source.remove();
+    }
 }

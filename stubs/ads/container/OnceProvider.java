@@ -2,5 +2,5 @@ package ads.container;
 
 /** Stand-in for an ad SDK part used by AdServiceComponent. */
 public class OnceProvider {
-    public static ads.container.ValueProvider wrap(Object a) { return null; }
+    public static ads.container.ValueProvider wrap(Object a) { return new Memoized(a); }
 }

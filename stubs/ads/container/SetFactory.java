@@ -4,6 +4,6 @@ package ads.container;
 public class SetFactory {
     public static int INIT_MARKER;
     public static int defaultSize;
-    public static sets.SetBuilder builder(Object a, Object b) { return null; }
+    public static sets.SetBuilder builder(Object a, Object b) { return new sets.SetBuilder(a, b); }
     public SetFactory(Object a, Object b) {}
 }
