@@ -3,7 +3,10 @@ package recognition;
 import android.os.Bundle;
 import android.speech.RecognitionListener;
 
-/** A RecognitionListener that ignores every callback; subclasses take the ones they need. */
+/**
+ * Stand-in for the SpeechRecognitionView library's listener adapter (the library isn't on Maven
+ * Central): a RecognitionListener that ignores every callback; subclasses take the ones they need.
+ */
 public class RecognitionListenerAdapter implements RecognitionListener {
 
     @Override
