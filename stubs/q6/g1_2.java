@@ -1,7 +1,5 @@
 package q6;
 
-import java.util.concurrent.atomic.AtomicReference;
-
 /**
  * Stand-in for the consent SDK's ConsentInformation. Consent is never required here: once an
  * update has succeeded, ads may be requested.
@@ -11,7 +9,6 @@ public final class g1_2 {
     public static final int OBTAINED = 3;
     public final i_2 a;
     public final l1_2 b;
-    public final FormHolder c = new FormHolder();
     public final Object d = new Object();
     public boolean e;
 
@@ -24,10 +21,5 @@ public final class g1_2 {
     public boolean a() {
         int status = a.b.getInt("consent_status", 0);
         return status == NOT_REQUIRED || status == OBTAINED;
-    }
-
-    /** Holds the loaded consent form, if any. */
-    public static final class FormHolder {
-        public final AtomicReference<Object> c = new AtomicReference<>();
     }
 }

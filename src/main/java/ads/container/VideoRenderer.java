@@ -94,7 +94,7 @@ public final class VideoRenderer implements DecoderListener {
       // start.
       HandlerExecutor executor = new HandlerExecutor(renderer.handler);
       FixedListIterator emptyIterator = FixedList.EMPTY_ITERATOR;
-      renderer.videoDecoder.initialize(
+      DecoderInput input = (DecoderInput) renderer.videoDecoder.initialize(
           context,  colorInfo,  renderer, executor,  ArrayFixedList.EMPTY);
 
       Pair<Surface, SurfaceSize> pair = renderer.outputSurface;
@@ -102,7 +102,7 @@ public final class VideoRenderer implements DecoderListener {
         Surface s = (Surface) pair.first;
         Objects.requireNonNull((SurfaceSize) pair.second);
       }
-      throw null;
+      return input;
     } catch (DecoderException e) {
       throw new RendererException(e, format);
     }
@@ -171,7 +171,7 @@ public final class VideoRenderer implements DecoderListener {
             frameReleaser.onFrameReleased();
           }
           androidx.lifecycle.n0_2.j(null);
-          throw null;
+          break;
         case 2:
         case 3:
         case 4:
@@ -181,7 +181,7 @@ public final class VideoRenderer implements DecoderListener {
             listener.onFrameSkipped();
           }
           androidx.lifecycle.n0_2.j(null);
-          throw null;
+          break;
       }
     }
   }

@@ -22,9 +22,9 @@ public final class BannerAds {
         if(f.a_2.g(activity)) {
             if (AdConfig.bannerId.length() != 0) {
                 Log.d("BannerHandler", "showBanner: ");
-                // The view is built once and kept in bannerView; later calls only post the UI task
-                // below.
-                if(bannerView == null) {
+                // The view is built once per activity and kept in bannerView; later calls from the
+                // same activity only post the UI task below.
+                if(bannerView == null || bannerView.getContext() != activity) {
                     a5.h_2 adView = new a5.h_2(activity);
                     adView.setAdUnitId(AdConfig.bannerId);
                     adView.setDescendantFocusability(393216);

@@ -28,12 +28,13 @@ public final class InterstitialLoadCallback extends m5.b_2 {
     public final void p(Object ad) {
         InterstitialAds.interstitialAd = (m5.a_2) ad;
         InterstitialAds.failureCount = 0;
+        onFinished.invoke(true);
         Log.i("InterstitialAD", "Ad loaded successfully.");
     }
 
-    public InterstitialLoadCallback() {
+    public InterstitialLoadCallback(Function1<Boolean, Unit> onFinished) {
         super();
-        // Always the no-op callback, so load results are not passed on.
-        onFinished = IgnoreResultCallback.INSTANCE;
+        // The caller's callback hears whether the load succeeded.
+        this.onFinished = onFinished;
     }
 }

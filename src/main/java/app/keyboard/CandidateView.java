@@ -28,7 +28,7 @@ public final class CandidateView extends View {
     public int lastIndex = -1;
     public int lastSelected = -1;
     public int touchX = -1;
-    public int selectedIndex;
+    public int selectedIndex = -1;
     public int totalWidth;
     public final GestureDetector gestureDetector;
     /**
@@ -106,7 +106,7 @@ public final class CandidateView extends View {
         @Override
         public final void onLongPress(MotionEvent me) {
             // selectedIndex is only set by drawCandidates when a touch falls inside a cell.
-            if (suggestions.size() > 0 && selectedIndex >= 0) {
+            if (suggestions != null && suggestions.size() > 0 && selectedIndex >= 0) {
                 // A non-null pendingAction makes the next release clear it instead of picking this
                 // word.
                 pendingAction = "ShowingRemowWordFromDictionary";

@@ -49,9 +49,13 @@ public final class TranslationTask extends AsyncTask {
         }
         TranslationService service = (TranslationService) client.service;
 
-        TranslationResult result = service.translate(word, new TranslationService.TranslationRequest());
-
-        // If translate throws, nothing is posted and the input is left unchanged.
+        TranslationResult result;
+        try {
+            result = service.translate(word, new TranslationService.TranslationRequest());
+        } catch (RuntimeException e) {
+            // If translate throws, nothing is posted and the input is left unchanged.
+            return null;
+        }
         handler.post(new ReplaceEntityRunnable(this, result));
         return null;
 

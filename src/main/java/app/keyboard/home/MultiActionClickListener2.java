@@ -154,13 +154,12 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                             }
                         }
                     }
-                    // On failure savedPath is null, and String.valueOf stores the four-letter text
-                    // "null", not a null reference; nothing was saved, so share is hidden again.
+                    // On failure savedPath is null; nothing was saved, so share is hidden again.
                     if (savedPath == null) {
                         textImg.adTextImageView.setVisibility(View.VISIBLE);
                         textImg.shareButton.setVisibility(View.GONE);
                     }
-                    textImg.savedImagePath = String.valueOf(savedPath);
+                    textImg.savedImagePath = savedPath;
                     Toast.makeText(textImg,
                             savedPath != null ? "Image saved at: " + savedPath : "Failed to save Image",
                             Toast.LENGTH_LONG).show();

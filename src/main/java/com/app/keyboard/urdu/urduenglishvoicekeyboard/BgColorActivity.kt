@@ -767,4 +767,9 @@ class BgColorActivity : AnalyticsActivity(), View.OnClickListener {
         val adText = findViewById<TextView>(R.id.adText)
         BannerAds.showBanner(this, adContainer, adText)
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(borderReceiver)
+    }
 }

@@ -778,4 +778,9 @@ class BgThemesActivity : AnalyticsActivity(), View.OnClickListener {
         BannerAds.showBanner(this, adContainer, adText)
 
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(keyBorderReceiver)
+    }
 }

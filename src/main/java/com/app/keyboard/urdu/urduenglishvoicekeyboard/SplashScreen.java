@@ -14,15 +14,13 @@ import app.keyboard.home.AnalyticsActivity;
 import app.keyboard.home.MultiCallbackHandler;
 import home.ConsentUpdateSuccessListener;
 
-import q6.g0_2;
 import q6.g1_2;
-import q6.i_2;
 import q6.k1_2;
 import q6.l1_2;
 
 /**
- * Entry screen. It wipes any stored consent state, starts a fresh consent update request, and
- * starts ads without waiting for the consent result.
+ * Entry screen. It keeps the stored consent state, starts a consent update request, and starts
+ * ads without waiting for the consent result.
  */
 public final class SplashScreen extends AnalyticsActivity {
     public static final int DEFAULT_FLAG = 0;
@@ -52,24 +50,11 @@ public final class SplashScreen extends AnalyticsActivity {
         e_2 requestParameters = new e_2(builder);
         g1_2 consentInfo = q6.a_2.D(this).H();
         this.consentInformation = consentInfo;
-        // Clear any previously stored consent state
-        consentInfo.c.c.set(null);
-        i_2 consentStore = consentInfo.a;
-        g0_2.b(consentStore.a, consentStore.c);
-        consentStore.c.clear();
-        consentStore.b.edit().remove("stored_info").remove("consent_status").remove("consent_type")
-                .remove("privacy_options_requirement_status").remove("is_pub_misconfigured").remove("written_values")
-                .apply();
-        // consentInfo.e is only written while holding consentInfo.d. Here it is reset to false
-        // after the stored state is cleared.
-        synchronized (consentInfo.d) {
-            consentInfo.e = false;
-        }
         g1_2 currentConsentInformation = this.consentInformation;
         ConsentUpdateSuccessListener successListener = new ConsentUpdateSuccessListener(this);
         MultiCallbackHandler failureListener = new MultiCallbackHandler(this);
-        // The flag is set to true just before the request is queued, so it never reflects the
-        // state that was just removed.
+        // consentInfo.e is only written while holding consentInfo.d, and is set just before the
+        // request is queued.
         synchronized (currentConsentInformation.d) {
             currentConsentInformation.e = true;
         }

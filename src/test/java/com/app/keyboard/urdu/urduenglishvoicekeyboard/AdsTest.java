@@ -55,6 +55,10 @@ public class AdsTest {
         assertEquals("Ad", ((TextView) BannerAds.bannerView.getChildAt(0)).getText().toString());
         assertEquals(View.GONE, page.findViewById(R.id.adText).getVisibility());
         assertEquals(50, container.getLayoutParams().height);
+
+        Activity again = voiceTyping();
+        assertSame("a new screen gets a banner of its own", again, BannerAds.bannerView.getContext());
+        assertSame(BannerAds.bannerView, ((FrameLayout) again.findViewById(R.id.adContainer)).getChildAt(0));
     }
 
     @Test
@@ -87,6 +91,13 @@ public class AdsTest {
         NewMainDesign main = device.openMainDesign();
         device.idle(Duration.ofSeconds(1));
         assertNotNull("the home tab preloads an interstitial", InterstitialAds.interstitialAd);
+        AtomicInteger answer = new AtomicInteger(-1);
+        InterstitialAds.loadInterstitial(main, loaded -> {
+            answer.set((Boolean) loaded ? 1 : 0);
+            return null;
+        });
+        device.idle(Duration.ofSeconds(1));
+        assertEquals("the caller hears that the ad loaded", 1, answer.get());
         SetupTest.page(main, 0).getView().findViewById(R.id.cardViewHowToUse).performClick();
         Dialog wait = ShadowDialog.getLatestDialog();
         assertTrue(wait.isShowing());

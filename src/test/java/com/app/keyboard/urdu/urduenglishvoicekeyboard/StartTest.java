@@ -37,9 +37,11 @@ public class StartTest {
         Device device = new Device();
         ConnectivityManager connectivity = (ConnectivityManager) device.app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        device.launch();
+        device.app.getSharedPreferences("consent_sdk", 0).edit().putInt("consent_status", 3).commit();
+        SplashScreen splash = (SplashScreen) device.launch();
         Activity next = device.next(1);
         assertNotNull(next);
         assertEquals(GetStartedActivity.class, next.getClass());
+        assertTrue("the consent given before is kept", splash.consentInformation.a());
     }
 }

@@ -99,6 +99,17 @@ public class ThemesTest {
         ((Switch) colours.findViewById(R.id.enableBorderSwitch)).performClick();
         colours.findViewById(R.id.th19).performClick();
         assertEquals(18, defaults.getInt("theme", 0));
+
+        Switch themesGone = device.start(themes.getIntent()).findViewById(R.id.enableBorderSwitch);
+        device.destroy();
+        Switch coloursGone = device.start(colours.getIntent()).findViewById(R.id.enableBorderSwitch);
+        device.destroy();
+        boolean before = themesGone.isChecked();
+        assertEquals(before, coloursGone.isChecked());
+        ((Switch) colours.findViewById(R.id.enableBorderSwitch)).performClick();
+        device.idle(Duration.ofMillis(10));
+        assertEquals("closed screens no longer follow the switch", before, themesGone.isChecked());
+        assertEquals(before, coloursGone.isChecked());
     }
 
     @Test

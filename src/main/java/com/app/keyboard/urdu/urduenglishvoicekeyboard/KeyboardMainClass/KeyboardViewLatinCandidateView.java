@@ -1003,6 +1003,9 @@ public class KeyboardViewLatinCandidateView extends InputMethodService
         micLayout = v.findViewById(R.id.micLayout);
         guftarLayout = v.findViewById(R.id.guftarLayout);
         toggleLayout = v.findViewById(R.id.toggle_layout);
+        if (speechRecognizer != null) {
+            speechRecognizer.destroy();
+        }
         speechRecognizer = SpeechRecognizer.createSpeechRecognizer(this);
         recognitionView = (RecognitionProgressView) v.findViewById(R.id.recognition_view);
         recognitionView.setSpeechRecognizer(speechRecognizer);
@@ -1032,7 +1035,7 @@ public class KeyboardViewLatinCandidateView extends InputMethodService
                 }
                 if (micLayout != null && micLayout.getVisibility() == View.VISIBLE) {
                     micLayout.setVisibility(View.VISIBLE);
-                    customView.setVisibility(View.VISIBLE);
+                    customView.setVisibility(View.GONE);
                 }
                 speakText.setText(new StringBuilder().append(matches.get(0)).toString());
 
@@ -1356,6 +1359,10 @@ public class KeyboardViewLatinCandidateView extends InputMethodService
             Log.e("KeyboardMainClass", "InputConnection is null, cannot commit text.");
             return;
         }
+        // A negative key code names no character, so nothing is committed for it.
+        if (code < 0) {
+            return;
+        }
         // toChars handles code points above U+FFFF, so an emoji outside the Basic Multilingual
         // Plane becomes a two-char surrogate pair rather than a truncated char.
         String text = String.valueOf(Character.toChars(code));
@@ -1522,6 +1529,14 @@ public class KeyboardViewLatinCandidateView extends InputMethodService
         prefsEditorApply.remove("myvoice");
         prefsEditorApply.commit();
         prefsEditorApply.apply();
+        for (BroadcastReceiver receiver : new BroadcastReceiver[]{soundReceiver, vibrationReceiver, suggestionReceiver,
+                keyBordersReceiver, keyPreviewReceiver, autocompleteReceiver}) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
+        }
+        prefs.unregisterOnSharedPreferenceChangeListener(this);
+        if (speechRecognizer != null) {
+            speechRecognizer.destroy();
+        }
         super.onDestroy();
     }
 
@@ -1728,15 +1743,12 @@ public class KeyboardViewLatinCandidateView extends InputMethodService
                     // With a custom theme, index 1 uses the chosen image file, or kbord1 when the
                     // file is missing.
                     if (themeIndex == 1) {
-                        keyboardView = (BackGroundKeyboardViewActivity) getLayoutInflater().inflate(R.layout.input_a_whitetheme, null);
                         if (!file.exists()) {
                             Drawable drawable1 = getResources().getDrawable(R.drawable.kbord1);
                             keyboardView.setBackgroundDrawable(drawable1);
                         } else {
                             keyboardView.setBackgroundDrawable(d);
                         }
-                    } else {
-                        keyboardView = (BackGroundKeyboardViewActivity) getLayoutInflater().inflate(R.layout.input_a, null);
                     }
 
                 }
@@ -1763,7 +1775,6 @@ public class KeyboardViewLatinCandidateView extends InputMethodService
                     keyboardView.setBackground(backgroundDrawable);
                 } else {
                     if (themeIndex == 1) {
-                        keyboardView = (BackGroundKeyboardViewActivity) getLayoutInflater().inflate(R.layout.input_a_whitetheme, null);
                         if (file.exists()) {
                             keyboardView.setBackgroundDrawable(d);
                         } else {
@@ -1771,8 +1782,6 @@ public class KeyboardViewLatinCandidateView extends InputMethodService
                             keyboardView.setBackgroundDrawable(drawable1);
                         }
 
-                    } else {
-                        keyboardView = (BackGroundKeyboardViewActivity) getLayoutInflater().inflate(R.layout.input_a, null);
                     }
 
                 }

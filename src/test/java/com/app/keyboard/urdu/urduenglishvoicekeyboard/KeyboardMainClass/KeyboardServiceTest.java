@@ -109,6 +109,11 @@ public class KeyboardServiceTest {
         KeyboardHost light = new KeyboardHost();
         assertTrue(borderless(light));
         assertEquals(app.getColor(R.color.key_text_dark), (int) ReflectionHelpers.getField(light.service.keyboardView, "mKeyTextColor"));
+
+        prefs.edit().putInt("theme", 1).putBoolean("customTheme", true).commit();
+        KeyboardHost custom = new KeyboardHost();
+        assertTrue("the custom theme dresses the keyboard that is shown", custom.service.keyboardView.isShown());
+        assertEquals(R.drawable.kbord1, shadowOf(custom.service.keyboardView.getBackground()).getCreatedFromResId());
     }
 
     @Test
@@ -180,6 +185,8 @@ public class KeyboardServiceTest {
             }
         }
         assertEquals("ثHI", host.text());
+        s.onKey(-16, new int[]{-16});
+        assertEquals("a code no key handles types nothing", "ثHI", host.text());
         host.tap(-700);
         host.tap(-701);
         host.touch(s.keyboardView, s.specialWords.getKeys().get(0), MotionEvent.ACTION_DOWN);
