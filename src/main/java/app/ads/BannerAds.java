@@ -1,7 +1,5 @@
 package app.ads;
 
-import a5.k_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -12,10 +10,14 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import ads.container.hn1;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 public final class BannerAds {
-    public static a5.h_2 bannerView;
+    public static AdView bannerView;
 
     public static final void showBanner(Activity activity, FrameLayout adContainerView, TextView adText) {
         // Nothing runs unless f.a_2.g(activity) passes and a banner id is set.
@@ -25,12 +27,12 @@ public final class BannerAds {
                 // The view is built once per activity and kept in bannerView; later calls from the
                 // same activity only post the UI task below.
                 if(bannerView == null || bannerView.getContext() != activity) {
-                    a5.h_2 adView = new a5.h_2(activity);
+                    AdView adView = new AdView(activity);
                     adView.setAdUnitId(AdConfig.bannerId);
                     adView.setDescendantFocusability(393216);
 
-                    a5.f_2.a_2 builder = new a5.f_2.a_2();
-                    a5.f_2 adRequest = new a5.f_2(builder);
+                    AdRequest.Builder builder = new AdRequest.Builder();
+                    AdRequest adRequest = new AdRequest(builder);
 
                     DisplayMetrics displayMetrics = new DisplayMetrics();
                     activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -44,10 +46,9 @@ public final class BannerAds {
 
                     int adWidth = (int) (widthPixels / density);
 
-                    a5.g_2 adSize;
+                    AdSize adSize;
                     int maxHeight;
-                    a5.g_2 presetSize = a5.g_2.i;
-                    hn1 adsUtil = l5.f_2.b;
+                    AdSize presetSize = AdSize.BANNER;
                     Context context = activity.getApplicationContext() != null ? activity.getApplicationContext() : activity;
 
                     Resources resources = context.getResources();
@@ -62,7 +63,7 @@ public final class BannerAds {
                     }
 
                     if (maxHeight == -1) {
-                        adSize = a5.g_2.q;
+                        adSize = AdSize.INVALID;
                     } else {
                         // Height is capped at 15% of screen height and at 90, then floored at 50.
                         // Width 360 gives 56; a 780 dp screen caps at 90, so the result is 56.
@@ -81,35 +82,37 @@ public final class BannerAds {
                             adHeight = Math.round((float)adWidth / 320.0F * 50.0F);
                         }
 
-                        adSize = new a5.g_2(adWidth, Math.max(Math.min(adHeight, maxHeight), 50));
+                        adSize = new AdSize(adWidth, Math.max(Math.min(adHeight, maxHeight), 50));
                     }
 
-                    adSize.d = true;
+                    adSize.anchoredAdaptiveBanner = true;
 
                     ViewGroup.LayoutParams mat = adContainerView.getLayoutParams();
                     DisplayMetrics displayMetrics1 = new DisplayMetrics();
                     activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics1);
                     float density1 = displayMetrics1.density;
                     // The container is sized in pixels to match the ad size given in dp.
-                    mat.height = (int) ((float) adSize.b * density1);
-                    mat.width = (int) ((float) adSize.a * density1);
+                    mat.height = (int) ((float) adSize.getHeight() * density1);
+                    mat.width = (int) ((float) adSize.getWidth() * density1);
 
                     adContainerView.setLayoutParams(mat);
                     adView.setAdSize(adSize);
-                    adView.a(adRequest);
+                    adView.loadAd(adRequest);
 
-                    adView.setAdListener(new a5.d_2() {
+                    adView.setAdListener(new AdListener() {
                         // On load, the banner is attached on the UI thread through AdTask kind 0.
-                        public final void d() {
+                        @Override
+                        public final void onAdLoaded() {
                             adText.setVisibility(View.GONE); // Hides ad text if ad is loaded
                             activity.runOnUiThread(new AdTask(adText, adContainerView, 0));
                             Log.d("BannerHandler", "onAdLoaded: ");
                         }
 
-                        public final void b(k_2 loadAdError) {
+                        @Override
+                        public final void onAdFailedToLoad(LoadAdError loadAdError) {
                             // On failure the whole container is hidden.
                             adContainerView.setVisibility(View.GONE);
-                            Log.d("BannerHandler", "onAdFailedToLoad: " + loadAdError.b);
+                            Log.d("BannerHandler", "onAdFailedToLoad: " + loadAdError.getMessage());
                         }
                     });
                     // Stored whether or not the load later succeeds.

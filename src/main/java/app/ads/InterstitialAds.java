@@ -3,10 +3,13 @@ package app.ads;
 import android.app.Activity;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import kotlin.jvm.functions.Function1;
 
 public final class InterstitialAds {
-    public static m5.a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
     public static boolean isShowing;
     public static boolean enabled = true;
     public static int failureCount = 0;
@@ -22,9 +25,9 @@ public final class InterstitialAds {
             return;
         }
 
-        a5.f_2.a_2 builder = new a5.f_2.a_2();
-        a5.f_2 adRequest = new a5.f_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
         Log.i("InterstitialAD", "Ad load");
-        m5.a_2.b(activity, AdConfig.interstitialId, adRequest, new InterstitialLoadCallback(onFinished));
+        InterstitialAd.load(activity, AdConfig.interstitialId, adRequest, new InterstitialLoadCallback(onFinished));
     }
 }

@@ -1,17 +1,19 @@
 package app.ads;
 
-import a5.k_2;
-
 import android.util.Log;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class InterstitialLoadCallback extends m5.b_2 {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final Function1<Boolean, Unit> onFinished;
 
     @Override
-    public final void n(k_2 adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         InterstitialAds.interstitialAd = null;
 
         onFinished.invoke(false);
@@ -20,13 +22,13 @@ public final class InterstitialLoadCallback extends m5.b_2 {
 
         StringBuilder buff = new StringBuilder();
         buff.append("Ad failed to load: ");
-        buff.append(adError.b);
+        buff.append(adError.getMessage());
         Log.e("InterstitialAD", buff.toString());
     }
 
     @Override
-    public final void p(Object ad) {
-        InterstitialAds.interstitialAd = (m5.a_2) ad;
+    public final void onAdLoaded(InterstitialAd ad) {
+        InterstitialAds.interstitialAd = ad;
         InterstitialAds.failureCount = 0;
         onFinished.invoke(true);
         Log.i("InterstitialAD", "Ad loaded successfully.");

@@ -3,15 +3,18 @@ package app.ads;
 import android.app.ProgressDialog;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class InterstitialShowCallback extends q6.a_2 {
+public final class InterstitialShowCallback extends FullScreenContentCallback {
     public final ProgressDialog progressDialog;
     public final Function1<Boolean, Unit> callback;
 
     @Override
-    public final void m() {
+    public final void onAdDismissedFullScreenContent() {
         Log.d("InterstitialHandler", "Ad dismissed fullscreen content.");
         // The ad is cleared so it is shown only once; a new load is needed.
         InterstitialAds.interstitialAd = null;
@@ -22,7 +25,7 @@ public final class InterstitialShowCallback extends q6.a_2 {
     }
 
     @Override
-    public final void o(a5.b_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         InterstitialAds.interstitialAd = null;
         InterstitialAds.isShowing = false;
 
@@ -30,11 +33,11 @@ public final class InterstitialShowCallback extends q6.a_2 {
         // A show failure reports true like a dismissal, so the caller carries on the same way.
         callback.invoke(true);
 
-        Log.e("InterstitialHandler", "Ad failed to show: " + adError.b);
+        Log.e("InterstitialHandler", "Ad failed to show: " + adError.getMessage());
     }
 
     @Override
-    public final void q() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("InterstitialHandler", "Ad showed fullscreen content.");
     }
 

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.util.Log;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -24,12 +26,12 @@ public final class InterstitialShowTask implements Runnable {
         ProgressDialog pDialog = this.progressDialog;
         Function1 callback = this.callback;
 
-        m5.a_2 interstitialAd = InterstitialAds.interstitialAd;
+        InterstitialAd interstitialAd = InterstitialAds.interstitialAd;
         Object shown = null;
         if (interstitialAd != null) {
             // The callback is attached before showing, so dismissal and show failure reach it.
-            interstitialAd.c(new InterstitialShowCallback(pDialog, callback));
-            interstitialAd.e(activity);
+            interstitialAd.setFullScreenContentCallback(new InterstitialShowCallback(pDialog, callback));
+            interstitialAd.show(activity);
             shown = Unit.INSTANCE;
         }
 

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.app.keyboard.urdu.urduenglishvoicekeyboard.SplashScreen;
 
-import h5.y2_2;
+import com.google.android.gms.ads.MobileAds;
 
 import q6.g1_2;
 
@@ -32,12 +32,12 @@ public final class SplashAdErrorListener implements e8.b_2.a_2 {
             // Ads are initialized in both cases; the splash timer starts only when ads may be requested,
             // otherwise the splash moves on at once
             if (consentInformation.a()) {
-                y2_2.c().d(splash, null);
+                MobileAds.initialize(splash, null);
                 Context applicationContext = splash.getApplicationContext();
                 SplashTimerStarter listener = new SplashTimerStarter(splash);
-                y2_2.c().d(applicationContext, listener);
+                MobileAds.initialize(applicationContext, listener);
             } else {
-                y2_2.c().d(splash, null);
+                MobileAds.initialize(splash, null);
                 splash.moveToNext();
             }
         }

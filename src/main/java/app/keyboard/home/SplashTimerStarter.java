@@ -1,15 +1,17 @@
 package app.keyboard.home;
 
 import com.app.keyboard.urdu.urduenglishvoicekeyboard.SplashScreen;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public final class SplashTimerStarter implements f5.b_2 {
+public final class SplashTimerStarter implements OnInitializationCompleteListener {
    public final SplashScreen splash;
 
    public SplashTimerStarter(SplashScreen splash) {
       this.splash = splash;
    }
 
-   public final void a(f5.a_2 status) {
+   public final void onInitializationComplete(InitializationStatus status) {
       SplashScreen splash = this.splash;
       int flag = SplashScreen.DEFAULT_FLAG;
       // 14 * 1000 = 14000 ms, which the timer counts down in one-second ticks.

@@ -23,6 +23,7 @@ import app.ads.InterstitialAds;
 import app.keyboard.home.TypefaceCache;
 
 import com.app.keyboard.urdu.urduenglishvoicekeyboard.ads.App;
+import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.time.Duration;
@@ -32,8 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import h5.y2_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
@@ -63,7 +62,7 @@ public class AdsTest {
 
     @Test
     public void withNoFillTheBannerContainerHides() {
-        y2_2.noFill = true;
+        MobileAds.noFill = true;
         Activity page = voiceTyping();
         assertEquals(View.GONE, page.findViewById(R.id.adContainer).getVisibility());
     }

@@ -32,9 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-
-import h5.y2_2;
 
 /**
  * Does the host's part under Robolectric, as a phone would: the startup provider, a default input
@@ -52,7 +51,7 @@ public final class Device {
         InterstitialAds.isShowing = false;
         InterstitialAds.enabled = true;
         InterstitialAds.failureCount = 0;
-        y2_2.noFill = false;
+        MobileAds.noFill = false;
         FirebaseRemoteConfig.server.clear();
         newProcess();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, OTHER_KEYBOARD);

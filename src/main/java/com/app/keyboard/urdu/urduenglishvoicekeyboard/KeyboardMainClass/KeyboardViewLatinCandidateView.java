@@ -1,10 +1,5 @@
 package com.app.keyboard.urdu.urduenglishvoicekeyboard.KeyboardMainClass;
 
-import ads.AdListenerCallback;
-import ads.AdRequest;
-import ads.AdSizes;
-import ads.BannerAdView;
-
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
@@ -57,6 +52,10 @@ import com.app.keyboard.urdu.urduenglishvoicekeyboard.MainActivity;
 import com.app.keyboard.urdu.urduenglishvoicekeyboard.NewMainDesign;
 import com.app.keyboard.urdu.urduenglishvoicekeyboard.R;
 import com.github.zagum.speechrecognitionview.RecognitionProgressView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import emoji.EmojiLayoutListener;
 import emoji.EmojiListeners;
@@ -904,19 +903,19 @@ public class KeyboardViewLatinCandidateView extends InputMethodService
     public final View onCreateCandidatesView() {
         LayoutInflater inflater = (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View v = inflater.inflate(R.layout.candidates, null);
-        // Create a new BannerAdView object.
-        final BannerAdView adView = new BannerAdView(this);
-        adView.setAdSize(AdSizes.BANNER);
+        // Create a new AdView object.
+        final AdView adView = new AdView(this);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(getResources().getString(R.string.banner_unitID));
 
         // Specify Ad content.
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-        // This is where Ad content is loaded into the BannerAdView.
+        // This is where Ad content is loaded into the AdView.
         adView.loadAd(adRequest);
         ((ViewGroup) v).addView(adView);
 
 
-        adView.setAdListener(new AdListenerCallback() {
+        adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);

@@ -1,8 +1,5 @@
 package com.app.keyboard.urdu.urduenglishvoicekeyboard.ads;
 
-import a5.f_2;
-import a5.k_2;
-
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -20,9 +17,13 @@ import app.ads.InterstitialAds;
 
 import callbacks.InitCompleteListener;
 
-import h5.o2_2;
-import h5.p2_2;
-import h5.y2_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.io.File;
 import java.util.Date;
@@ -52,7 +53,7 @@ public final class App extends Application implements Application.ActivityLifecy
      * prevents overlapping shows.
      */
     public final class AdManager {
-        public c5.a_2 appOpenAd;
+        public AppOpenAd appOpenAd;
         public boolean isLoading;
         public boolean isShowingAd;
         public long loadTime;
@@ -66,7 +67,7 @@ public final class App extends Application implements Application.ActivityLifecy
             if (!this.isLoading && !isAdAvailable()) {
                 this.isLoading = true;
                 SharedState sharedState = App.sharedState;
-                c5.a_2.b(context, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new f_2(new f_2.a_2()), new AppOpenAdLoadListener(this));
+                AppOpenAd.load(context, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequest(new AdRequest.Builder()), new AppOpenAdLoadListener(this));
             }
         }
 
@@ -95,21 +96,21 @@ public final class App extends Application implements Application.ActivityLifecy
                 loadAd(activity);
                 return;
             }
-            c5.a_2 ad = this.appOpenAd;
+            AppOpenAd ad = this.appOpenAd;
             // The callback is attached before showing so that dismissal or a show failure is
             // reported.
             if (ad != null) {
-                ad.c(new AppOpenAdContentCallback(this, adDismissListener, activity));
+                ad.setFullScreenContentCallback(new AppOpenAdContentCallback(this, adDismissListener, activity));
             }
-            // The flag is set before the show call. Only the m or o callbacks clear it.
+            // The flag is set before the show call. Only the dismissed or failed-to-show callbacks clear it.
             this.isShowingAd = true;
-            c5.a_2 adToShow = this.appOpenAd;
+            AppOpenAd adToShow = this.appOpenAd;
             if (adToShow != null) {
-                adToShow.d(activity);
+                adToShow.show(activity);
             }
         }
 
-        public class AppOpenAdContentCallback extends q6.a_2 {
+        public class AppOpenAdContentCallback extends FullScreenContentCallback {
             private final Activity activity;
             private final AdDismissListener adDismissListener;
             private final AdManager adManager;
@@ -125,7 +126,7 @@ public final class App extends Application implements Application.ActivityLifecy
              * the next ad is requested.
              */
             @Override
-            public void m() {
+            public void onAdDismissedFullScreenContent() {
                 AdManager adManager2 = this.adManager;
                 adManager2.appOpenAd = null;
                 adManager2.isShowingAd = false;
@@ -137,7 +138,7 @@ public final class App extends Application implements Application.ActivityLifecy
              * A show failure is handled like a dismissal, so the caller is not left waiting.
              */
             @Override
-            public void o(a5.b_2 adError) {
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
                 AdManager adManager2 = this.adManager;
                 adManager2.appOpenAd = null;
                 adManager2.isShowingAd = false;
@@ -146,11 +147,11 @@ public final class App extends Application implements Application.ActivityLifecy
             }
 
             @Override
-            public void q() {
+            public void onAdShowedFullScreenContent() {
             }
         }
 
-        public final class AppOpenAdLoadListener extends c5.a_2.a_3 {
+        public final class AppOpenAdLoadListener extends AppOpenAd.AppOpenAdLoadCallback {
             private final AdManager adManager;
 
             public AppOpenAdLoadListener(AdManager adManager2) {
@@ -161,13 +162,12 @@ public final class App extends Application implements Application.ActivityLifecy
              * There is no retry here. The next loadAd call tries again.
              */
             @Override
-            public void n(k_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 this.adManager.isLoading = false;
             }
 
             @Override
-            public void p(Object loadedAd) {
-                c5.a_2 ad = (c5.a_2) loadedAd;
+            public void onAdLoaded(AppOpenAd ad) {
                 AdManager adManager2 = this.adManager;
                 adManager2.appOpenAd = ad;
                 adManager2.isLoading = false;
@@ -189,14 +189,14 @@ public final class App extends Application implements Application.ActivityLifecy
         // hits the catch in onActivityStarted and is not recorded.
         registerActivityLifecycleCallbacks(this);
         InitCompleteListener initListener = InitCompleteListener.INSTANCE;
-        y2_2.c().d(this, initListener);
+        MobileAds.initialize(this, initListener);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         this.adManager = new AdManager();
         this.applicationInstance = this;
         getApplicationContext();
-        o2_2 configBuilder = new o2_2();
-        configBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        new p2_2(configBuilder);
+        RequestConfiguration.Builder configBuilder = new RequestConfiguration.Builder();
+        configBuilder.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        new RequestConfiguration(configBuilder);
     }
 
     // Installs MultiDex support before the application starts

@@ -95,7 +95,7 @@ public class KeyboardServiceTest {
         assertFalse(borderless(urdu));
         ViewGroup bar = (ViewGroup) urdu.service.candidatesScroll.getParent();
         View ad = bar.getChildAt(bar.getChildCount() - 1);
-        assertTrue(ad instanceof ads.BannerAdView && ad.isShown());
+        assertTrue(ad instanceof com.google.android.gms.ads.AdView && ad.isShown());
         assertEquals("Ad", ((TextView) ((ViewGroup) ad).getChildAt(0)).getText().toString());
 
         prefs.edit().putInt("INPUT_LANGUAGE", 1).putInt("theme", 12).commit();

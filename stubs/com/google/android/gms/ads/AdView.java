@@ -1,4 +1,4 @@
-package a5;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -6,18 +6,16 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import h5.y2_2;
-
 /**
  * Stand-in for the Mobile Ads SDK's AdView: a load fills it, on the main looper, with a plain
  * placeholder ad (a solid strip with the word "Ad") of its ad size, or reports no fill.
  */
-public class h_2 extends FrameLayout {
-    private g_2 adSize = g_2.i;
-    private d_2 listener;
+public class AdView extends FrameLayout {
+    private AdSize adSize = AdSize.BANNER;
+    private AdListener listener;
     private String adUnitId;
 
-    public h_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -25,17 +23,16 @@ public class h_2 extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(g_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
-    public void setAdListener(d_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    /** loadAd */
-    public void a(f_2 request) {
-        y2_2.load(() -> {
+    public void loadAd(AdRequest request) {
+        MobileAds.load(() -> {
             removeAllViews();
             TextView ad = new TextView(getContext());
             ad.setText("Ad");
@@ -43,13 +40,13 @@ public class h_2 extends FrameLayout {
             ad.setTextColor(Color.WHITE);
             ad.setBackgroundColor(Color.rgb(0x1a, 0x73, 0xe8));
             float density = getResources().getDisplayMetrics().density;
-            addView(ad, new LayoutParams((int) (adSize.a * density), (int) (adSize.b * density)));
+            addView(ad, new LayoutParams((int) (adSize.getWidth() * density), (int) (adSize.getHeight() * density)));
             if (listener != null) {
-                listener.d();
+                listener.onAdLoaded();
             }
         }, error -> {
             if (listener != null) {
-                listener.b(error);
+                listener.onAdFailedToLoad(error);
             }
         });
     }
