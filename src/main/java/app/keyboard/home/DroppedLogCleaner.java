@@ -10,7 +10,7 @@ import java.util.Objects;
  * Each callback casts target to its own type, so the target must fit whichever callback this
  * instance is used for.
  */
-public final class DroppedLogCleaner implements e8.d_2, x4.b_2.a_2, w4.z.a_2, t9.a_2 {
+public final class DroppedLogCleaner implements x4.b_2.a_2, w4.z.a_2, t9.a_2 {
    public final Object target;
 
    public DroppedLogCleaner(Object target) {

@@ -13,6 +13,8 @@ import java.util.concurrent.TimeUnit;
 import ads.container.s1_2;
 
 import com.google.android.datatransport.Transformer;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 
@@ -21,17 +23,17 @@ import com.google.firebase.inject.Provider;
  * An instance must therefore be built with the target that matches the callback it is registered
  * for, or the cast throws.
  */
-public final class MultiCallbackHandler implements e8.c_2, Deferred.DeferredHandler, Transformer {
+public final class MultiCallbackHandler implements ConsentInformation.OnConsentInfoUpdateFailureListener, Deferred.DeferredHandler, Transformer {
    public final Object target;
 
    @Override
-   public final void a(e8.f_2 error) {
+   public final void onConsentInfoUpdateFailure(FormError error) {
       SplashScreen splash = (SplashScreen)this.target;
       int flag = SplashScreen.DEFAULT_FLAG;
       Log.d(splash.TAG, "onConsentInfoUpdateFailure: 2");
       splash.moveToNext();
-      // Produces "code: message". For example, error.a 3 and error.b "x" give "3: x".
-      String message = String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(error.a), error.b}, 2));
+      // Produces "code: message". For example, code 3 and message "x" give "3: x".
+      String message = String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(error.getErrorCode()), error.getMessage()}, 2));
       Log.e("TAG loadAndShowError", message);
    }
 

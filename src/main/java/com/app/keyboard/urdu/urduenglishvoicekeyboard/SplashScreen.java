@@ -8,15 +8,16 @@ import android.widget.TextView;
 
 import app.ads.RemoteConfigHelper;
 
-import e8.e_2;
-
 import app.keyboard.home.AnalyticsActivity;
 import app.keyboard.home.MultiCallbackHandler;
 import home.ConsentUpdateSuccessListener;
 
-import q6.g1_2;
-import q6.k1_2;
-import q6.l1_2;
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestHandler;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.ConsentUpdateRequest;
+import com.google.android.ump.UserMessagingPlatform;
 
 /**
  * Entry screen. It keeps the stored consent state, starts a consent update request, and starts
@@ -24,7 +25,7 @@ import q6.l1_2;
  */
 public final class SplashScreen extends AnalyticsActivity {
     public static final int DEFAULT_FLAG = 0;
-    public g1_2 consentInformation;
+    public ConsentInformation consentInformation;
     public final String TAG = "SampleDev";
     public TextView adText;
     public ProgressBar progressBar;
@@ -41,28 +42,28 @@ public final class SplashScreen extends AnalyticsActivity {
         this.progressBar.setVisibility(DEFAULT_FLAG);
         this.adText.setVisibility(DEFAULT_FLAG);
         // The debug settings are built but not attached to the request parameters
-        e8.a_2.a_3 debugSettingsBuilder = new e8.a_2.a_3(this);
-        debugSettingsBuilder.c = 1;
-        debugSettingsBuilder.a.add("92AB26CA26E5662BDD59F9EAA23114FC");
-        debugSettingsBuilder.a();
-        e_2.a_2 builder = new e_2.a_2();
-        builder.a = false;
-        e_2 requestParameters = new e_2(builder);
-        g1_2 consentInfo = q6.a_2.D(this).H();
+        ConsentDebugSettings.Builder debugSettingsBuilder = new ConsentDebugSettings.Builder(this);
+        debugSettingsBuilder.debugGeography = 1;
+        debugSettingsBuilder.testDeviceHashedIds.add("92AB26CA26E5662BDD59F9EAA23114FC");
+        debugSettingsBuilder.build();
+        ConsentRequestParameters.Builder builder = new ConsentRequestParameters.Builder();
+        builder.tagForUnderAgeOfConsent = false;
+        ConsentRequestParameters requestParameters = new ConsentRequestParameters(builder);
+        ConsentInformation consentInfo = UserMessagingPlatform.getConsentInformation(this);
         this.consentInformation = consentInfo;
-        g1_2 currentConsentInformation = this.consentInformation;
+        ConsentInformation currentConsentInformation = this.consentInformation;
         ConsentUpdateSuccessListener successListener = new ConsentUpdateSuccessListener(this);
         MultiCallbackHandler failureListener = new MultiCallbackHandler(this);
-        // consentInfo.e is only written while holding consentInfo.d, and is set just before the
+        // updateRequested is only written while holding the lock, and is set just before the
         // request is queued.
-        synchronized (currentConsentInformation.d) {
-            currentConsentInformation.e = true;
+        synchronized (currentConsentInformation.lock) {
+            currentConsentInformation.updateRequested = true;
         }
-        l1_2 consentRequester = currentConsentInformation.b;
-        k1_2 requestTask = new k1_2(consentRequester, this, requestParameters, successListener, failureListener);
+        ConsentRequestHandler consentRequester = currentConsentInformation.requestHandler;
+        ConsentUpdateRequest requestTask = new ConsentUpdateRequest(consentRequester, this, requestParameters, successListener, failureListener);
         // onCreate does not wait for the task. The outcome reaches this activity only through the
         // two listeners.
-        consentRequester.c.execute(requestTask);
+        consentRequester.executor.execute(requestTask);
         // Ads start in parallel with the consent request, not after it.
         new RemoteConfigHelper().start();
     }

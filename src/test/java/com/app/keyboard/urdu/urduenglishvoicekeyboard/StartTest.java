@@ -42,6 +42,6 @@ public class StartTest {
         Activity next = device.next(1);
         assertNotNull(next);
         assertEquals(GetStartedActivity.class, next.getClass());
-        assertTrue("the consent given before is kept", splash.consentInformation.a());
+        assertTrue("the consent given before is kept", splash.consentInformation.canRequestAds());
     }
 }

@@ -1,4 +1,4 @@
-package q6;
+package com.google.android.ump;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,14 +12,15 @@ import android.os.Looper;
  * network, the answer is "consent not required"; without one, the request fails as the SDK's
  * does. Either result reaches its listener on the main looper.
  */
-public final class k1_2 implements Runnable {
-    private final l1_2 requester;
+public final class ConsentUpdateRequest implements Runnable {
+    private final ConsentRequestHandler requestHandler;
     private final Activity activity;
-    private final e8.d_2 success;
-    private final e8.c_2 failure;
+    private final ConsentInformation.OnConsentInfoUpdateSuccessListener success;
+    private final ConsentInformation.OnConsentInfoUpdateFailureListener failure;
 
-    public k1_2(l1_2 requester, Activity activity, e8.e_2 parameters, e8.d_2 success, e8.c_2 failure) {
-        this.requester = requester;
+    public ConsentUpdateRequest(ConsentRequestHandler requestHandler, Activity activity, ConsentRequestParameters parameters,
+            ConsentInformation.OnConsentInfoUpdateSuccessListener success, ConsentInformation.OnConsentInfoUpdateFailureListener failure) {
+        this.requestHandler = requestHandler;
         this.activity = activity;
         this.success = success;
         this.failure = failure;
@@ -31,10 +32,10 @@ public final class k1_2 implements Runnable {
         NetworkInfo network = connectivity.getActiveNetworkInfo();
         Handler main = new Handler(Looper.getMainLooper());
         if (network == null || !network.isConnected()) {
-            main.post(() -> failure.a(new e8.f_2(2, "Error making request: no network")));
+            main.post(() -> failure.onConsentInfoUpdateFailure(new FormError(2, "Error making request: no network")));
             return;
         }
-        requester.store.b.edit().putInt("consent_status", g1_2.NOT_REQUIRED).apply();
-        main.post(success::a);
+        requestHandler.store.preferences.edit().putInt("consent_status", ConsentInformation.NOT_REQUIRED).apply();
+        main.post(success::onConsentInfoUpdateSuccess);
     }
 }
