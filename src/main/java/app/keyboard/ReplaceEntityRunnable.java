@@ -2,7 +2,7 @@ package app.keyboard;
 
 import android.widget.Toast;
 
-import translation.TranslationResult;
+import com.google.cloud.translate.Translation;
 
 /**
  * Runs on the handler's thread after the background translation has finished.
@@ -10,11 +10,11 @@ import translation.TranslationResult;
 public final class ReplaceEntityRunnable implements Runnable {
 
     public final TranslationTask tt;
-    public final TranslationResult result;
+    public final Translation result;
 
     @Override
     public final void run() {
-        String trRes = result.text;
+        String trRes = result.getTranslatedText();
         // Only this one entity is turned back into an apostrophe; any other entity is committed as
         // it is.
         trRes = trRes.replaceAll("&#39;","'");
@@ -25,7 +25,7 @@ public final class ReplaceEntityRunnable implements Runnable {
         tt.view.getCurrentInputConnection().commitText(trRes, 1);
     }
 
-    public ReplaceEntityRunnable(TranslationTask task, TranslationResult translationResult) {
+    public ReplaceEntityRunnable(TranslationTask task, Translation translationResult) {
         tt = task;
         result = translationResult;
     }

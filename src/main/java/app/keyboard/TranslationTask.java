@@ -6,14 +6,10 @@ import android.os.Handler;
 import com.app.keyboard.urdu.urduenglishvoicekeyboard.KeyboardMainClass.KeyboardViewLatinCandidateView;
 import com.app.keyboard.urdu.urduenglishvoicekeyboard.R;
 
-import logging.TranslationLogger;
-
-import service.ServiceClient;
-import service.ServiceFactory;
-
-import translation.TranslationConfig;
-import translation.TranslationResult;
-import translation.TranslationService;
+import com.google.cloud.ServiceOptions;
+import com.google.cloud.translate.Translate;
+import com.google.cloud.translate.TranslateOptions;
+import com.google.cloud.translate.Translation;
 
 public final class TranslationTask extends AsyncTask {
 
@@ -34,24 +30,23 @@ public final class TranslationTask extends AsyncTask {
      */
     @Override
     public final Object doInBackground(Object[] params) {
-        TranslationLogger logger = TranslationConfig.LOGGER;
-        TranslationConfig.TranslationConfigBuilder builder = new TranslationConfig.TranslationConfigBuilder();
+        TranslateOptions.Builder builder = new TranslateOptions.Builder();
 
         // The API key comes from a string resource.
         builder.apiKey = view.getString(R.string.API_KEY);
-        builder.proxy = ServiceFactory.ServiceOptions.defaultProxy;
+        builder.proxy = ServiceOptions.defaultProxy;
 
         // A new client is built on every run, so the cached service lasts only for this call.
-        ServiceClient client = new TranslationConfig(builder);
+        ServiceOptions client = new TranslateOptions(builder);
         // The service is created lazily and cached on the client
         if (client.service == null) {
             client.service = client.serviceFactory.create(client);
         }
-        TranslationService service = (TranslationService) client.service;
+        Translate service = (Translate) client.service;
 
-        TranslationResult result;
+        Translation result;
         try {
-            result = service.translate(word, new TranslationService.TranslationRequest());
+            result = service.translate(word, new Translate.TranslateOption());
         } catch (RuntimeException e) {
             // If translate throws, nothing is posted and the input is left unchanged.
             return null;
