@@ -10,8 +10,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import db.d_2;
-
 /**
  * Stand-in for the ColorSeekBar library (not served): a bar of hues, black to white through the
  * colour wheel; touching it picks the colour under the finger and tells the listener.
@@ -20,13 +18,13 @@ public class ColorSeekBar extends View {
     private static final int[] COLORS = {Color.BLACK, Color.RED, Color.YELLOW, Color.GREEN, Color.CYAN,
             Color.BLUE, Color.MAGENTA, Color.WHITE};
     private final Paint paint = new Paint();
-    private d_2 listener;
+    private OnColorChangeListener listener;
 
     public ColorSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setOnColorChangeListener(d_2 listener) {
+    public void setOnColorChangeListener(OnColorChangeListener listener) {
         this.listener = listener;
     }
 
@@ -39,7 +37,7 @@ public class ColorSeekBar extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (listener != null && getWidth() > 0) {
-            listener.a(colorAt(event.getX() / getWidth()));
+            listener.onColorChangeListener(colorAt(event.getX() / getWidth()));
         }
         return true;
     }
@@ -54,5 +52,10 @@ public class ColorSeekBar extends View {
         return Color.rgb((int) (Color.red(from) + (Color.red(to) - Color.red(from)) * t),
                 (int) (Color.green(from) + (Color.green(to) - Color.green(from)) * t),
                 (int) (Color.blue(from) + (Color.blue(to) - Color.blue(from)) * t));
+    }
+
+    /** Hears the picked colour. */
+    public interface OnColorChangeListener {
+        void onColorChangeListener(int color);
     }
 }

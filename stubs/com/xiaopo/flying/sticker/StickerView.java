@@ -8,16 +8,13 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import fb.e_2;
-
 /**
  * Stand-in for the sticker library's StickerView (not served): a FrameLayout that draws its
- * children (the image) and then its text stickers over them, so a capture holds both. O is the
- * locked flag.
+ * children (the image) and then its text stickers over them, so a capture holds both.
  */
 public class StickerView extends FrameLayout {
-    public boolean O;
-    private final List<e_2> stickers = new ArrayList<>();
+    public boolean locked;
+    private final List<TextSticker> stickers = new ArrayList<>();
 
     public StickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -25,7 +22,7 @@ public class StickerView extends FrameLayout {
     }
 
     /** Adds a sticker at once; position 1 is the centre, the only position the app uses. */
-    public void a(e_2 sticker, int position) {
+    public void addStickerImmediately(TextSticker sticker, int position) {
         stickers.add(sticker);
         invalidate();
     }
@@ -33,8 +30,24 @@ public class StickerView extends FrameLayout {
     @Override
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
-        for (e_2 sticker : stickers) {
-            sticker.draw(canvas, (getWidth() - sticker.B.width()) / 2f, (getHeight() - sticker.B.height()) / 2f);
+        for (TextSticker sticker : stickers) {
+            sticker.draw(canvas, (getWidth() - sticker.textRect.width()) / 2f, (getHeight() - sticker.textRect.height()) / 2f);
+        }
+    }
+
+    /** Adds a sticker at the centre once run, for a view not yet laid out. */
+    public static final class AddStickerTask implements Runnable {
+        private final StickerView stickerView;
+        private final TextSticker sticker;
+
+        public AddStickerTask(StickerView stickerView, TextSticker sticker) {
+            this.stickerView = stickerView;
+            this.sticker = sticker;
+        }
+
+        @Override
+        public void run() {
+            stickerView.addStickerImmediately(sticker, 1);
         }
     }
 }

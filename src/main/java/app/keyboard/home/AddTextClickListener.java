@@ -14,6 +14,7 @@ import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import com.app.keyboard.urdu.urduenglishvoicekeyboard.TextOnImageActivity;
 import com.xiaopo.flying.sticker.StickerView;
+import com.xiaopo.flying.sticker.TextSticker;
 
 import java.util.WeakHashMap;
 
@@ -49,37 +50,37 @@ public final class AddTextClickListener implements View.OnClickListener {
                 ((Dialog)dialog.element).cancel();
             }
 
-            fb.e_2 sticker = new fb.e_2(activity);
-            sticker.G = (((EditText)editText.element).getText().toString());
-            sticker.F = Layout.Alignment.ALIGN_CENTER;
-            int height = sticker.B.height();
-            int width = sticker.B.width();
-            String text = sticker.G;
+            TextSticker sticker = new TextSticker(activity);
+            sticker.text = (((EditText)editText.element).getText().toString());
+            sticker.alignment = Layout.Alignment.ALIGN_CENTER;
+            int height = sticker.textRect.height();
+            int width = sticker.textRect.width();
+            String text = sticker.text;
             // Fitting needs text, a positive bound box and a positive size. Otherwise the layout
             // is not rebuilt, and only the colour below is set.
             if (text != null && text.length() > 0 && height > 0 && width > 0) {
-                float size = sticker.H;
+                float size = sticker.maxTextSizePixels;
                 if (!(size <= (float)0)) {
-                    int textHeight = sticker.m(text, width, size);
+                    int textHeight = sticker.getTextHeightPixels(text, width, size);
 
                     // shrink the text size until it fits or the minimum size is reached
                     float targetSize;
-                    // The size steps down by 2 and never goes below sticker.I. For example, a size
+                    // The size steps down by 2 and never goes below sticker.minTextSizePixels. For example, a size
                     // of 20 with a minimum of 15 tries 18, then 16, then 15.
                     for(targetSize = size; textHeight > height; targetSize = size) {
-                        if (!(size > sticker.I)) {
+                        if (!(size > sticker.minTextSizePixels)) {
                             break;
                         }
 
-                        size = Math.max(size - (float)2, sticker.I);
-                        textHeight = sticker.m(text, width, size);
+                        size = Math.max(size - (float)2, sticker.minTextSizePixels);
+                        textHeight = sticker.getTextHeightPixels(text, width, size);
                     }
 
                     // still too tall at minimum size: cut the text and add an ellipsis
-                    if (targetSize == sticker.I && textHeight > height) {
-                        TextPaint paint = new TextPaint(sticker.C);
+                    if (targetSize == sticker.minTextSizePixels && textHeight > height) {
+                        TextPaint paint = new TextPaint(sticker.textPaint);
                         paint.setTextSize(targetSize);
-                        StaticLayout layout = new StaticLayout(text, paint, width, Layout.Alignment.ALIGN_NORMAL, sticker.J, (float)0, false);
+                        StaticLayout layout = new StaticLayout(text, paint, width, Layout.Alignment.ALIGN_NORMAL, sticker.lineSpacingMultiplier, (float)0, false);
                         if (layout.getLineCount() > 0) {
                             // The line under the bottom edge is dropped and the one above it is
                             // kept as the last line. If that is line 0, nothing is cut.
@@ -98,29 +99,29 @@ public final class AddTextClickListener implements View.OnClickListener {
                                     --end;
                                 }
 
-                                sticker.G = text.subSequence(0, end) + "\u2026";
+                                sticker.text = text.subSequence(0, end) + "\u2026";
                             }
                         }
                     }
 
                     // Rebuilds the layout at the chosen size so that the sticker draws the fitted,
                     // and possibly cut, text.
-                    sticker.C.setTextSize(targetSize);
-                    sticker.E = new StaticLayout(sticker.G, sticker.C, sticker.B.width(), sticker.F, sticker.J, (float)0, true);
+                    sticker.textPaint.setTextSize(targetSize);
+                    sticker.staticLayout = new StaticLayout(sticker.text, sticker.textPaint, sticker.textRect.width(), sticker.alignment, sticker.lineSpacingMultiplier, (float)0, true);
                 }
             }
 
             // The colour is applied whether or not fitting ran.
-            sticker.C.setColor(color.element);
+            sticker.textPaint.setColor(color.element);
             try {
                 StickerView stickerView = activity.getStickerView();
                 WeakHashMap<View, ViewPropertyAnimatorCompat> animators = o0.y_2.a;
                 // The sticker is added at once when the view has been laid out, and otherwise
                 // posted to the view. A Resources.NotFoundException is caught.
                 if (ViewCompat.isLaidOut(stickerView)) {
-                    stickerView.a(sticker, 1);
+                    stickerView.addStickerImmediately(sticker, 1);
                 } else {
-                    stickerView.post(new fb.d_2(stickerView, sticker));
+                    stickerView.post(new StickerView.AddStickerTask(stickerView, sticker));
                 }
                 activity.getStickerView().invalidate();
             } catch (Resources.NotFoundException e) {

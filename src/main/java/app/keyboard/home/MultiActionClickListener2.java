@@ -99,9 +99,9 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     textImg.logItemEvent("ic_btn_save", "clicked");
                     // Lock the stickers so the capture has no selection handles
                     try {
-                        if (!textImg.getStickerView().O) {
+                        if (!textImg.getStickerView().locked) {
                             StickerView stickerView = textImg.getStickerView();
-                            stickerView.O = true;
+                            stickerView.locked = true;
                             stickerView.invalidate();
                         }
                     } catch (Resources.NotFoundException e) {

@@ -3,10 +3,11 @@ package app.keyboard.home;
 import android.widget.EditText;
 
 import com.app.keyboard.urdu.urduenglishvoicekeyboard.TextOnImageActivity;
+import com.rtugeek.android.colorseekbar.ColorSeekBar;
 
 import kotlin.jvm.internal.Ref;
 
-public final class TextColorPickListener implements db.d_2 {
+public final class TextColorPickListener implements ColorSeekBar.OnColorChangeListener {
    public final Ref.ObjectRef editTextHolder;
    public final Ref.IntRef colorHolder;
 
@@ -19,7 +20,7 @@ public final class TextColorPickListener implements db.d_2 {
     * Shows the picked colour in the edit text and keeps it in colorRef.element, so a later reader of
     * that holder sees the same colour.
     */
-   public final void a(int color) {
+   public final void onColorChangeListener(int color) {
       Ref.ObjectRef editText = this.editTextHolder;
       Ref.IntRef colorRef = this.colorHolder;
       int flag = TextOnImageActivity.DEFAULT_FLAG;

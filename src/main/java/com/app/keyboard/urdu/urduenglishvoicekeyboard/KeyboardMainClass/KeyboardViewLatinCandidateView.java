@@ -52,6 +52,7 @@ import com.app.keyboard.urdu.urduenglishvoicekeyboard.MainActivity;
 import com.app.keyboard.urdu.urduenglishvoicekeyboard.NewMainDesign;
 import com.app.keyboard.urdu.urduenglishvoicekeyboard.R;
 import com.github.zagum.speechrecognitionview.RecognitionProgressView;
+import com.github.zagum.speechrecognitionview.adapters.RecognitionListenerAdapter;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -72,8 +73,6 @@ import java.util.List;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import androidx.core.app.ActivityCompat;
-
-import recognition.RecognitionListenerAdapter;
 
 import dict.DictionaryHolder;
 import dict.WordCorrector;
