@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 
 import kotlin.jvm.functions.Function1;
 
@@ -19,41 +20,41 @@ public final class RemoteConfigListener implements OnCompleteListener {
         if (task.isSuccessful()) {
             Log.d("RemoteConfig", "Fetch and activate succeeded");
 
-            va.i_2 parameterHandler = owner.remoteConfig.f;
-            // Reads the flag from parameterHandler.c first. A match on e enables ads; a match on f
-            // keeps them disabled.
-            String value = va.i_2.b(parameterHandler.c, "Home_Interstital_Enable");
+            ConfigGetParameterHandler parameterHandler = owner.remoteConfig.getHandler;
+            // Reads the flag from the activated values first. A match on TRUE_REGEX enables ads; a
+            // match on FALSE_REGEX keeps them disabled.
+            String value = ConfigGetParameterHandler.getStringFromCache(parameterHandler.activatedConfigsCache, "Home_Interstital_Enable");
             boolean enabled = false;
             boolean resolved = false;
             if (value != null) {
-                if (va.i_2.e.matcher(value).matches()) {
-                    parameterHandler.a("Home_Interstital_Enable", parameterHandler.c.c());
+                if (ConfigGetParameterHandler.TRUE_REGEX.matcher(value).matches()) {
+                    parameterHandler.callListeners("Home_Interstital_Enable", parameterHandler.activatedConfigsCache.getBlocking());
                     enabled = true;
                     resolved = true;
-                } else if (va.i_2.f.matcher(value).matches()) {
-                    parameterHandler.a("Home_Interstital_Enable", parameterHandler.c.c());
+                } else if (ConfigGetParameterHandler.FALSE_REGEX.matcher(value).matches()) {
+                    parameterHandler.callListeners("Home_Interstital_Enable", parameterHandler.activatedConfigsCache.getBlocking());
                     resolved = true;
                 }
             }
-            // Falls back to parameterHandler.d. With no match there either, c(...) is called and
+            // Falls back to the defaults. With no match there either, the missing value is logged and
             // ads stay disabled.
             if (!resolved) {
-                value = va.i_2.b(parameterHandler.d, "Home_Interstital_Enable");
+                value = ConfigGetParameterHandler.getStringFromCache(parameterHandler.defaultConfigsCache, "Home_Interstital_Enable");
                 if (value == null) {
-                    va.i_2.c("Home_Interstital_Enable", "Boolean");
+                    ConfigGetParameterHandler.logParameterValueDoesNotExist("Home_Interstital_Enable", "Boolean");
                 } else {
-                    if (va.i_2.e.matcher(value).matches()) {
+                    if (ConfigGetParameterHandler.TRUE_REGEX.matcher(value).matches()) {
                         enabled = true;
-                    } else if (!va.i_2.f.matcher(value).matches()) {
-                        va.i_2.c("Home_Interstital_Enable", "Boolean");
+                    } else if (!ConfigGetParameterHandler.FALSE_REGEX.matcher(value).matches()) {
+                        ConfigGetParameterHandler.logParameterValueDoesNotExist("Home_Interstital_Enable", "Boolean");
                     }
                 }
             }
 
             // AdConfig is overwritten only on success; a failed fetch leaves the previous values.
             AdConfig.adsEnabled = enabled;
-            AdConfig.interstitialId = owner.remoteConfig.a("Home_Interstital_Id");
-            AdConfig.bannerId = owner.remoteConfig.a("Banner_ID");
+            AdConfig.interstitialId = owner.remoteConfig.getString("Home_Interstital_Id");
+            AdConfig.bannerId = owner.remoteConfig.getString("Banner_ID");
             fetched = Boolean.TRUE;
         } else {
             Log.e("RemoteConfig", "Fetch failed");

@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,7 +18,7 @@ import java.util.Map;
 public final class FirebaseRemoteConfig {
     public static final Map<String, String> server = new HashMap<>();
     private static FirebaseRemoteConfig instance;
-    public final va.i_2 f = new va.i_2();
+    public final ConfigGetParameterHandler getHandler = new ConfigGetParameterHandler();
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
@@ -33,19 +34,19 @@ public final class FirebaseRemoteConfig {
             if (server.isEmpty()) {
                 result.setException(new IllegalStateException("The config server could not be reached."));
             } else {
-                f.c.c().clear();
-                f.c.c().putAll(server);
+                getHandler.activatedConfigsCache.getBlocking().clear();
+                getHandler.activatedConfigsCache.getBlocking().putAll(server);
                 result.setResult(true);
             }
         });
         return result.getTask();
     }
 
-    /** getString: the activated value, else the default, else "". */
-    public String a(String key) {
-        String value = va.i_2.b(f.c, key);
+    /** The activated value, else the default, else "". */
+    public String getString(String key) {
+        String value = ConfigGetParameterHandler.getStringFromCache(getHandler.activatedConfigsCache, key);
         if (value == null) {
-            value = va.i_2.b(f.d, key);
+            value = ConfigGetParameterHandler.getStringFromCache(getHandler.defaultConfigsCache, key);
         }
         return value == null ? "" : value;
     }
