@@ -20,8 +20,8 @@ public final class BannerAds {
     public static AdView bannerView;
 
     public static final void showBanner(Activity activity, FrameLayout adContainerView, TextView adText) {
-        // Nothing runs unless f.a_2.g(activity) passes and a banner id is set.
-        if(f.a_2.g(activity)) {
+        // Nothing runs unless NetworkCheck.isConnected(activity) passes and a banner id is set.
+        if(NetworkCheck.isConnected(activity)) {
             if (AdConfig.bannerId.length() != 0) {
                 Log.d("BannerHandler", "showBanner: ");
                 // The view is built once per activity and kept in bannerView; later calls from the

@@ -41,7 +41,7 @@ public final class SpinnerDrawable extends Drawable implements Animatable {
             ring.trimStart = ring.previousStart + (ring.previousEnd - 0.01F - ring.previousStart) * fraction;
             ring.trimEnd = ring.previousEnd;
             rotationStart = ring.previousRotation;
-            ring.rotationOffset = h4.a_2.b(value, ring.previousRotation, fraction, rotationStart);
+            ring.rotationOffset = (value - ring.previousRotation) * fraction + rotationStart;
         } else if (fraction != 1.0F || force) {
             rotationStart = ring.previousRotation;
             if (fraction < 0.5F) {

@@ -2,8 +2,6 @@ package app.keyboard.home;
 
 import android.app.Activity;
 
-import androidx.appcompat.widget.g1_2;
-
 import com.app.keyboard.urdu.urduenglishvoicekeyboard.MainActivity;
 
 import java.util.TimerTask;
@@ -22,6 +20,6 @@ public final class ShowUiTimerTask extends TimerTask {
     public final void run() {
         // Timer threads cannot touch views, so hand the work to the UI thread
         MainActivity current = this.activity;
-        ((Activity) current).runOnUiThread(new g1_2(current, 0x2));
+        ((Activity) current).runOnUiThread(new ShowUiTask(current, 0x2));
     }
 }

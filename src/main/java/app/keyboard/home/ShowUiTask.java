@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.keyboard.home;
 
 import android.content.Context;
 import android.provider.Settings;
@@ -12,11 +12,11 @@ import com.app.keyboard.urdu.urduenglishvoicekeyboard.MainActivity;
  * step once the keyboard is enabled, and continue shows once it is the default keyboard, which the
  * system picker changes without pausing the activity.
  */
-public final class g1_2 implements Runnable {
+public final class ShowUiTask implements Runnable {
     public final Object target;
     public final int kind;
 
-    public g1_2(Object target, int kind) {
+    public ShowUiTask(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -1,4 +1,4 @@
-package f;
+package app.ads;
 
 import android.app.Activity;
 import android.content.Context;
@@ -6,8 +6,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 /** The gate before any ad request: ads are asked for only with a network connection. */
-public final class a_2 {
-    public static boolean g(Activity activity) {
+public final class NetworkCheck {
+    public static boolean isConnected(Activity activity) {
         ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = connectivity.getActiveNetworkInfo();
         return network != null && network.isConnected();
