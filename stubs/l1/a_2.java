@@ -3,14 +3,12 @@ package l1;
 import android.content.Context;
 
 import java.io.File;
-import java.util.HashSet;
 
 /**
  * Stand-in for the private members of androidx.multidex.MultiDex that App's copy of install()
  * reads; the install itself is handed on to MultiDex.install.
  */
 public final class a_2 {
-    public static final HashSet<File> a = new HashSet<>();
     /** Whether the VM loads several dex files itself (ART, version 2.1 and up, or a desktop JVM). */
     public static final boolean b = vmHasMultidex(System.getProperty("java.vm.version"));
 

@@ -1,10 +1,7 @@
 package w4;
 
-import com.google.android.datatransport.Encoding;
-
-/** Stand-in for the datatransport runtime's SQLite event store: its encoding and wall clock. */
+/** Stand-in for the datatransport runtime's SQLite event store: its wall clock. */
 public class z {
-    public static Encoding w;
     public Clock s;
 
     /** Stand-in for the store's clock. */

@@ -10,8 +10,6 @@ import ads.container.pg0;
 import ads.container.uh1;
 import ads.container.x41;
 
-import app.measurement.internal.t5_2;
-
 public final class AdConfig implements n1_2 {
     public static String interstitialId;
     public static String bannerId;
@@ -34,7 +32,6 @@ public final class AdConfig implements n1_2 {
     public AdConfig() {}
 
     public AdConfig(com.bumptech.glide.manager.b_2 manager) {
-        Object value = t5_2.g;
     }
 
     /**

@@ -48,7 +48,6 @@ public final class BannerAds {
 
                     AdSize adSize;
                     int maxHeight;
-                    AdSize presetSize = AdSize.BANNER;
                     Context context = activity.getApplicationContext() != null ? activity.getApplicationContext() : activity;
 
                     Resources resources = context.getResources();

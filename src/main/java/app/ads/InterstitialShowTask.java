@@ -22,15 +22,11 @@ public final class InterstitialShowTask implements Runnable {
 
     @Override
     public final void run() {
-        Activity activity = this.activity;
-        ProgressDialog pDialog = this.progressDialog;
-        Function1 callback = this.callback;
-
         InterstitialAd interstitialAd = InterstitialAds.interstitialAd;
         Object shown = null;
         if (interstitialAd != null) {
             // The callback is attached before showing, so dismissal and show failure reach it.
-            interstitialAd.setFullScreenContentCallback(new InterstitialShowCallback(pDialog, callback));
+            interstitialAd.setFullScreenContentCallback(new InterstitialShowCallback(progressDialog, callback));
             interstitialAd.show(activity);
             shown = Unit.INSTANCE;
         }
@@ -39,7 +35,7 @@ public final class InterstitialShowTask implements Runnable {
         // false is reported.
         if (shown == null) {
             Log.d("InterstitialHandler", "The interstitial ad wasn't ready yet.");
-            pDialog.dismiss();
+            progressDialog.dismiss();
             callback.invoke(false);
         }
     }

@@ -13,9 +13,6 @@ public final class RemoteConfigListener implements OnCompleteListener {
     public final Function1 onFetchComplete;
 
     public final void onComplete(Task task) {
-        RemoteConfigHelper owner = this.owner;
-        Function1 onFetchComplete = this.onFetchComplete;
-
         Boolean fetched;
         if (task.isSuccessful()) {
             Log.d("RemoteConfig", "Fetch and activate succeeded");

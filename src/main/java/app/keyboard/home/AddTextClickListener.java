@@ -10,13 +10,10 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.core.view.ViewCompat;
-import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import com.app.keyboard.urdu.urduenglishvoicekeyboard.TextOnImageActivity;
 import com.xiaopo.flying.sticker.StickerView;
 import com.xiaopo.flying.sticker.TextSticker;
-
-import java.util.WeakHashMap;
 
 import kotlin.jvm.internal.Ref;
 
@@ -39,10 +36,8 @@ public final class AddTextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Ref.ObjectRef editText = this.editTextHolder;
-        int flag = TextOnImageActivity.DEFAULT_FLAG;
 
         Ref.ObjectRef dialog = this.dialogHolder;
-        TextOnImageActivity activity = this.activity;
         Ref.IntRef color = this.colorHolder;
         // A sticker is made only for non-empty text, and a showing dialog is cancelled first.
         if (((EditText)editText.element).getText().toString().length() > 0) {
@@ -115,7 +110,6 @@ public final class AddTextClickListener implements View.OnClickListener {
             sticker.textPaint.setColor(color.element);
             try {
                 StickerView stickerView = activity.getStickerView();
-                WeakHashMap<View, ViewPropertyAnimatorCompat> animators = o0.y_2.a;
                 // The sticker is added at once when the view has been laid out, and otherwise
                 // posted to the view. A Resources.NotFoundException is caught.
                 if (ViewCompat.isLaidOut(stickerView)) {

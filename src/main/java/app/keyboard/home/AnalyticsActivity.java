@@ -13,12 +13,11 @@ public class AnalyticsActivity extends AppCompatActivity {
     /**
      * analytics is only assigned in onCreate, so calling this earlier throws NullPointerException.
      */
-    public final void logItemEvent(final String string, final String string2) {
+    public final void logItemEvent(final String eventName, final String itemId) {
         final Bundle bundle = new Bundle();
-        // Appending to an empty builder turns a null id into the text "null".
-        bundle.putString("item_id", new StringBuilder().append(string2).toString());
-        final FirebaseAnalytics analytics = this.analytics;
-        analytics.logEvent(string, bundle);
+        // A null id is stored as the text "null".
+        bundle.putString("item_id", String.valueOf(itemId));
+        analytics.logEvent(eventName, bundle);
     }
 
     @Override

@@ -19,15 +19,13 @@ public final class BorderSwitchListener implements CompoundButton.OnCheckedChang
     }
 
     @Override
-    public final void onCheckedChanged(final CompoundButton compoundButton, final boolean bl) {
-        final BgColorActivity bgColorActivity = this.host;
-        final SharedPreferences prefs = preferences;
+    public final void onCheckedChanged(final CompoundButton compoundButton, final boolean isChecked) {
         // Uses the same "borders" key as ThemeBorderSwitchListener, so both screens' switches
         // change one shared setting.
-        prefs.edit().putBoolean("borders", bgColorActivity.borderSwitch.isChecked()).commit();
+        preferences.edit().putBoolean("borders", host.borderSwitch.isChecked()).commit();
         // The action and extra name, keyborderswitch, match ThemeBorderSwitchListener, so
         // listeners cannot tell which screen sent it.
-        final Intent intent = new Intent("keyborderswitch").putExtra("keyborderswitch", bgColorActivity.borderSwitch.isChecked());
-        LocalBroadcastManager.getInstance(bgColorActivity.getApplicationContext()).sendBroadcast(intent);
+        final Intent intent = new Intent("keyborderswitch").putExtra("keyborderswitch", host.borderSwitch.isChecked());
+        LocalBroadcastManager.getInstance(host.getApplicationContext()).sendBroadcast(intent);
     }
 }

@@ -16,9 +16,6 @@ public final class BordersCheckChangeListener implements CompoundButton.OnChecke
    }
 
    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-      SettingsFragment fragment = this.fragment;
-      SharedPreferences prefs = this.prefs;
-      int position = SettingsFragment.DEFAULT_POSITION;
       fragment.logEvent("cb_keyborder", "clicked");
       // Saves the switch state, read from keyborderSwitch rather than isChecked, to "borders". It
       // then broadcasts it under action and extra "keyborderswitch" through LocalBroadcastManager.

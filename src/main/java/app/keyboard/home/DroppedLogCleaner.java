@@ -25,7 +25,6 @@ public final class DroppedLogCleaner implements x4.b_2.a_2, w4.z.a_2, t9.a_2 {
     public final Object apply(Object value) {
         w4.z store = (w4.z)this.target;
         SQLiteDatabase database = (SQLiteDatabase)value;
-        com.google.android.datatransport.Encoding encoding = w4.z.w;
         Objects.requireNonNull(store);
         // Deletes every dropped-log row first, then stamps last_metrics_upload_ms with
         // store.s.a(). The null result carries nothing.

@@ -14,11 +14,11 @@ public final class FrequencySeekListener implements SeekBar.OnSeekBarChangeListe
     }
     
     @Override
-    public final void onProgressChanged(final SeekBar seekBar, final int n, final boolean bl) {
+    public final void onProgressChanged(final SeekBar seekBar, final int progress, final boolean fromUser) {
         // The raw progress is used unscaled: progress 40 shows "Intensity: 40 hz" and stores 40.
         // The fromUser flag is ignored.
-        this.label.setText("Intensity: " + n + " hz");
-        this.owner.vibrationLevel = n;
+        this.label.setText("Intensity: " + progress + " hz");
+        this.owner.vibrationLevel = progress;
     }
     
     @Override

@@ -7,10 +7,6 @@ import com.app.keyboard.urdu.urduenglishvoicekeyboard.GalleryActivity;
 import com.app.keyboard.urdu.urduenglishvoicekeyboard.TextOnImageActivity;
 import com.app.keyboard.urdu.urduenglishvoicekeyboard.ads.App;
 
-import java.util.ArrayList;
-
-import model.ImageItem;
-
 /* Opens the text-on-image editor for the clicked gallery image. */
 public final class GalleryItemClickListener implements View.OnClickListener {
     public final GalleryActivity       gallery     ;
@@ -21,24 +17,18 @@ public final class GalleryItemClickListener implements View.OnClickListener {
      * position is fixed when the listener is created. It indexes the adapter's images list as that
      * list is at click time.
      */
-    public GalleryItemClickListener(final GalleryActivity galleryActivity, final GalleryActivity.ImageAdapter adapter, final int n) {
+    public GalleryItemClickListener(final GalleryActivity galleryActivity, final GalleryActivity.ImageAdapter adapter, final int position) {
         this.gallery = galleryActivity;
         this.adapterHolder = adapter;
-        this.position = n;
+        this.position = position;
     }
 
     @Override
     public final void onClick(final View view) {
-        final GalleryActivity galleryActivity = gallery;
-        final GalleryActivity.ImageAdapter adapter = adapterHolder;
-        final int n = position;
-        final ArrayList<ImageItem> thumbnails = adapter.images;
-        final String path = thumbnails.get(n).path;
-        galleryActivity.selectedPath = path;
-        final String selectedPath = galleryActivity.selectedPath;
+        gallery.selectedPath = adapterHolder.images.get(position).path;
         // The path reaches TextOnImageActivity through the static App.imageUrl, not an intent
         // extra, so it must be set before the activity starts.
-        App.imageUrl = selectedPath;
-        galleryActivity.startActivity(new Intent(galleryActivity, TextOnImageActivity.class));
+        App.imageUrl = gallery.selectedPath;
+        gallery.startActivity(new Intent(gallery, TextOnImageActivity.class));
     }
 }

@@ -274,10 +274,6 @@ class HomeFragment : Fragment() {
         return true
     }
 
-    companion object {
-        const val ZERO = 0
-    }
-
     //CHECK KEYBOARD IS ENABLED OR NOT CODE
     fun isKeyboardEnabled(): Boolean {
         // Needs an attached fragment: a null activity makes this cast throw.

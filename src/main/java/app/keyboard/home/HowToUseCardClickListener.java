@@ -10,8 +10,6 @@ public final class HowToUseCardClickListener implements View.OnClickListener {
    }
 
    public final void onClick(View view) {
-      HomeFragment fragment = this.fragment;
-      int zero = HomeFragment.ZERO;
       // The click is logged and the screen opened under the same key, cardViewHowToUse.
       fragment.logEvent("cardViewHowToUse", "clicked");
       fragment.openWithAd("cardViewHowToUse");

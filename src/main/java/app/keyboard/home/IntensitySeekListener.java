@@ -14,15 +14,13 @@ public final class IntensitySeekListener implements SeekBar.OnSeekBarChangeListe
     }
     
     @Override
-    public final void onProgressChanged(final SeekBar seekBar, final int n, final boolean bl) {
-        final TextView textView = this.label;
-        final StringBuilder append = new StringBuilder().append("Intensity: ");
+    public final void onProgressChanged(final SeekBar seekBar, final int progress, final boolean fromUser) {
         // Progress is divided by 100: progress 150 shows "Intensity: 1.5 dB" and stores 1.5.
-        final float n2 = n / 100.0f;
-        textView.setText(append.append(n2).append(" dB").toString());
+        final float level = progress / 100.0f;
+        this.label.setText("Intensity: " + level + " dB");
         // Stored on every change, whether dragged or set in code, because the fromUser flag is
         // ignored.
-        this.owner.soundLevel = n2;
+        this.owner.soundLevel = level;
     }
     
     @Override

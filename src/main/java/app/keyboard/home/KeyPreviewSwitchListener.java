@@ -17,11 +17,11 @@ public final class KeyPreviewSwitchListener implements CompoundButton.OnCheckedC
     }
 
     @Override
-    public final void onCheckedChanged(final CompoundButton compoundButton, final boolean bl) {
+    public final void onCheckedChanged(final CompoundButton compoundButton, final boolean isChecked) {
         final SettingsFragment settingsFragment = this.host;
         final SharedPreferences prefs = preferences;
         settingsFragment.logEvent("cb_keyPreview", "clicked");
-        // Saves keyPreviewSwitch.isChecked() rather than the callback's bl argument, so the stored
+        // Saves keyPreviewSwitch.isChecked() rather than the callback's isChecked argument, so the stored
         // value always follows that switch.
         settingsFragment.preferencesEditor = prefs.edit().putBoolean("preview", settingsFragment.keyPreviewSwitch.isChecked());
         // commit() writes synchronously, so the preference is stored before the broadcast below

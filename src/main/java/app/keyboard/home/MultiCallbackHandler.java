@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Objects;
-import java.util.concurrent.TimeUnit;
 
 import ads.container.s1_2;
 
@@ -29,7 +28,6 @@ public final class MultiCallbackHandler implements ConsentInformation.OnConsentI
    @Override
    public final void onConsentInfoUpdateFailure(FormError error) {
       SplashScreen splash = (SplashScreen)this.target;
-      int flag = SplashScreen.DEFAULT_FLAG;
       Log.d(splash.TAG, "onConsentInfoUpdateFailure: 2");
       splash.moveToNext();
       // Produces "code: message". For example, code 3 and message "x" give "3: x".
@@ -42,7 +40,6 @@ public final class MultiCallbackHandler implements ConsentInformation.OnConsentI
         za.k_2 logger = (za.k_2)this.target;
         za.y_2 event = (za.y_2)value;
         Objects.requireNonNull(logger);
-        za.z sessionEvents = za.z.a;
         String encoded = za.z.b.a(event);
         Log.d("EventGDTLogger", "Session Event: " + encoded);
         byte[] bytes = encoded.getBytes(kotlin.text.Charsets.UTF_8);
@@ -75,7 +72,6 @@ public final class MultiCallbackHandler implements ConsentInformation.OnConsentI
         if (handle != null) {
             logger.i("Registered Firebase Analytics listener.");
             g.u_2 receiver = new g.u_2();
-            TimeUnit unit = TimeUnit.MILLISECONDS;
             t9.c_2 eventReceiver = new t9.c_2(eventLogger);
             // Under the proxy's lock, every item already held in proxy.c goes to the new receiver
             // before the listener and proxy fields are switched to the new receivers.

@@ -23,13 +23,11 @@ public final class NavigationClickListener implements View.OnClickListener {
       switch (this.listenerType) {
          case 0:
             SettingsFragment fragment = (SettingsFragment)this.target;
-            int position = SettingsFragment.DEFAULT_POSITION;
             intent = new Intent(fragment.getContext(), BgThemesActivity.class);
             fragment.startActivity(intent);
             return;
          default:
             TextOnImageActivity activity = (TextOnImageActivity)this.target;
-            int flag = TextOnImageActivity.DEFAULT_FLAG;
             activity.onBackPressed();
       }
    }

@@ -12,8 +12,6 @@ public final class RateUsCardClickListener implements View.OnClickListener {
    }
 
    public final void onClick(View view) {
-      HomeFragment fragment = this.fragment;
-      int zero = HomeFragment.ZERO;
       fragment.logEvent("cardViewRateUs", "clicked");
       // Builds a VIEW intent for the app's store page and passes it to the fragment's startActivity after the
       // click is logged.

@@ -266,7 +266,4 @@ class SettingsFragment : Fragment() {
         bundle.putString("item_id", "clicked")
         analytics!!.logEvent(id!!, bundle)
     }
-    companion object {
-        const val DEFAULT_POSITION = 0
-    }
 }

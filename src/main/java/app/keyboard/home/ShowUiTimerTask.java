@@ -1,7 +1,5 @@
 package app.keyboard.home;
 
-import android.app.Activity;
-
 import com.app.keyboard.urdu.urduenglishvoicekeyboard.MainActivity;
 
 import java.util.TimerTask;
@@ -19,7 +17,6 @@ public final class ShowUiTimerTask extends TimerTask {
     @Override
     public final void run() {
         // Timer threads cannot touch views, so hand the work to the UI thread
-        MainActivity current = this.activity;
-        ((Activity) current).runOnUiThread(new ShowUiTask(current, 0x2));
+        activity.runOnUiThread(new ShowUiTask(activity, 2));
     }
 }

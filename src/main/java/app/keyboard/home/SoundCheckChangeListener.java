@@ -21,8 +21,6 @@ public final class SoundCheckChangeListener implements CompoundButton.OnCheckedC
 
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         SettingsFragment fragment = this.parent;
-        SharedPreferences prefs = this.prefs;
-        int position = SettingsFragment.DEFAULT_POSITION;
         fragment.logEvent("cb_sound", "clicked");
         SharedPreferences.Editor editor = prefs.edit();
         CompoundButton soundSwitch = fragment.soundSwitch;

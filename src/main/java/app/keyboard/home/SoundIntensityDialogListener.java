@@ -16,9 +16,6 @@ public final class SoundIntensityDialogListener implements DialogInterface.OnCli
    }
 
    public final void onClick(DialogInterface dialog, int which) {
-      SettingsFragment fragment = this.fragment;
-      SharedPreferences prefs = this.prefs;
-      int position = SettingsFragment.DEFAULT_POSITION;
       // Saves soundLevel to "sound". After the dialog is dismissed, it broadcasts the same level
       // under action and extra "sounding" through the fragment's context.
       SharedPreferences.Editor editor = prefs.edit().putFloat("sound", fragment.soundLevel);

@@ -13,9 +13,6 @@ public final class SoundSettingsDialogListener implements DialogInterface.OnClic
    }
 
    public final void onClick(DialogInterface dialog, int which) {
-      SharedPreferences prefs = this.prefs;
-      SettingsFragment fragment = this.fragment;
-      int position = SettingsFragment.DEFAULT_POSITION;
       // Writes "sound" back with its current value, or 0 if it is unset. The key always exists
       // afterwards. Commit and then apply act on the same editor.
       SharedPreferences.Editor editor = prefs.edit().putFloat("sound", prefs.getFloat("sound", (float)0));

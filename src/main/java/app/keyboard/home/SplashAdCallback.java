@@ -12,8 +12,6 @@ public final class SplashAdCallback implements App.AdDismissListener {
 
    @Override
    public final void onAdClosed() {
-      SplashScreen splash = this.splash;
-      int flag = SplashScreen.DEFAULT_FLAG;
       splash.moveToNext();
    }
 }

@@ -23,8 +23,6 @@ public final class SplashCountDownTimer extends CountDownTimer {
    public void onFinish() {
       App app = null;
       try {
-         SplashScreen splash = this.splash;
-         int flag = SplashScreen.DEFAULT_FLAG;
          Objects.requireNonNull(splash);
          Application application = this.splash.getApplication();
          // The ad can be shown only when the application is an App. Otherwise the splash advances
@@ -35,7 +33,6 @@ public final class SplashCountDownTimer extends CountDownTimer {
 
          if (app != null) {
             try {
-               splash = this.splash;
                // SplashAdCallback advances once the ad is closed. An UninitializedPropertyAccessException thrown here is caught,
                // and this path then does not advance.
                app.showAppOpenAd(splash, new SplashAdCallback(splash));
@@ -53,8 +50,6 @@ public final class SplashCountDownTimer extends CountDownTimer {
          // Converts the remaining time to whole seconds, so 13400 ms gives 13. The value is not
          // used further.
          l /= (long)1000;
-         SplashScreen splash = this.splash;
-         int flag = SplashScreen.DEFAULT_FLAG;
          Objects.requireNonNull(splash);
       } catch (NullPointerException e) {
       }

@@ -12,8 +12,6 @@ public final class SplashTimerStarter implements OnInitializationCompleteListene
    }
 
    public final void onInitializationComplete(InitializationStatus status) {
-      SplashScreen splash = this.splash;
-      int flag = SplashScreen.DEFAULT_FLAG;
       // 14 * 1000 = 14000 ms, which the timer counts down in one-second ticks.
       long duration = (long)1000 * 14;
       // A NullPointerException while creating or starting the timer is caught, and the splash then

@@ -16,9 +16,6 @@ public final class SuggestionCheckChangeListener implements CompoundButton.OnChe
    }
 
    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-      SettingsFragment fragment = this.fragment;
-      SharedPreferences prefs = this.prefs;
-      int position = SettingsFragment.DEFAULT_POSITION;
       fragment.logEvent("cb_showsuggestion", "clicked");
       // Saves the switch state, read from suggestionSwitch rather than isChecked, to "suggestion".
       // It then broadcasts that state as "suggestioning" through LocalBroadcastManager for the fragment's context.

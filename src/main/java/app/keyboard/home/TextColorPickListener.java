@@ -17,14 +17,11 @@ public final class TextColorPickListener implements ColorSeekBar.OnColorChangeLi
    }
 
    /**
-    * Shows the picked colour in the edit text and keeps it in colorRef.element, so a later reader of
+    * Shows the picked colour in the edit text and keeps it in colorHolder.element, so a later reader of
     * that holder sees the same colour.
     */
    public final void onColorChangeListener(int color) {
-      Ref.ObjectRef editText = this.editTextHolder;
-      Ref.IntRef colorRef = this.colorHolder;
-      int flag = TextOnImageActivity.DEFAULT_FLAG;
-      ((EditText)editText.element).setTextColor(color);
-      colorRef.element = color;
+      ((EditText)editTextHolder.element).setTextColor(color);
+      colorHolder.element = color;
    }
 }

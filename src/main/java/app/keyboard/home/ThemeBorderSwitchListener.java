@@ -13,21 +13,19 @@ public final class ThemeBorderSwitchListener implements CompoundButton.OnChecked
     public final SharedPreferences         preferences     ;
     public final BgThemesActivity host            ;
 
-    public ThemeBorderSwitchListener(final BgThemesActivity bgColorActivity, final SharedPreferences prefs) {
-        this.host = bgColorActivity;
+    public ThemeBorderSwitchListener(final BgThemesActivity bgThemesActivity, final SharedPreferences prefs) {
+        this.host = bgThemesActivity;
         this.preferences = prefs;
     }
 
     @Override
-    public final void onCheckedChanged(final CompoundButton compoundButton, final boolean bl) {
-        final BgThemesActivity bgColorActivity = this.host;
-        final SharedPreferences prefs = preferences;
+    public final void onCheckedChanged(final CompoundButton compoundButton, final boolean isChecked) {
         // Uses the same "borders" key as BorderSwitchListener, so both screens' switches change
         // one shared setting.
-        prefs.edit().putBoolean("borders", bgColorActivity.borderSwitch.isChecked()).commit();
+        preferences.edit().putBoolean("borders", host.borderSwitch.isChecked()).commit();
         // The action and extra name, keyborderswitch, match BorderSwitchListener, so listeners
         // cannot tell which screen sent it.
-        final Intent intent = new Intent("keyborderswitch").putExtra("keyborderswitch", bgColorActivity.borderSwitch.isChecked());
-        LocalBroadcastManager.getInstance(bgColorActivity.getApplicationContext()).sendBroadcast(intent);
+        final Intent intent = new Intent("keyborderswitch").putExtra("keyborderswitch", host.borderSwitch.isChecked());
+        LocalBroadcastManager.getInstance(host.getApplicationContext()).sendBroadcast(intent);
     }
 }

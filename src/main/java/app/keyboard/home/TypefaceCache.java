@@ -5,7 +5,6 @@ import android.graphics.Typeface;
 import java.util.HashMap;
 
 public final class TypefaceCache {
-   public static final TypefaceCache NULL_INSTANCE = null;
    /**
     * A static map keyed by string and shared by every user. HashMap has no synchronization, so
     * callers on several threads must coordinate.

@@ -22,7 +22,7 @@ public final class VibrateSwitchListener implements CompoundButton.OnCheckedChan
     }
 
     @Override
-    public final void onCheckedChanged(final CompoundButton compoundButton, final boolean bl) {
+    public final void onCheckedChanged(final CompoundButton compoundButton, final boolean isChecked) {
         final SettingsFragment settingsFragment = this.host;
         final SharedPreferences prefs = preferences;
         settingsFragment.logEvent("cb_vib", "clicked");

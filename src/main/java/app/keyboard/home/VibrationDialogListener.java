@@ -13,9 +13,6 @@ public final class VibrationDialogListener implements DialogInterface.OnClickLis
    }
 
    public final void onClick(DialogInterface dialog, int which) {
-      SharedPreferences prefs = this.prefs;
-      SettingsFragment fragment = this.fragment;
-      int position = SettingsFragment.DEFAULT_POSITION;
       // Writes "vibration" back with its stored value, or 0 if it is unset. No broadcast is sent,
       // unlike VibrationIntensityDialogListener.
       SharedPreferences.Editor editor = prefs.edit().putInt("vibration", prefs.getInt("vibration", 0));

@@ -16,9 +16,6 @@ public final class VibrationIntensityDialogListener implements DialogInterface.O
    }
 
     public final void onClick(DialogInterface dialog, int which) {
-        SettingsFragment fragment = this.fragment;
-        SharedPreferences prefs = this.prefs;
-        int position = SettingsFragment.DEFAULT_POSITION;
         // Saves vibrationLevel to "vibration" and then broadcasts it. The action and extra are
         // both spelled "vibgrating", and receivers must match that spelling exactly.
         SharedPreferences.Editor editor = prefs.edit().putInt("vibration", fragment.vibrationLevel);

@@ -10,8 +10,6 @@ public final class VoiceTypingCardClickListener implements View.OnClickListener 
    }
 
     public final void onClick(View view) {
-        HomeFragment fragment = this.fragment;
-        int zero = HomeFragment.ZERO;
         // The click is logged and the screen opened under the same key, cardViewVoiceTyping.
         fragment.logEvent("cardViewVoiceTyping", "clicked");
         fragment.openWithAd("cardViewVoiceTyping");

@@ -8,7 +8,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.keyboard.home.AnalyticsActivity;
 import app.keyboard.home.DismissDialogListener;
-import app.keyboard.home.DismissDialogListener2;
 import app.keyboard.home.ExitAppDialogListener;
 import app.keyboard.home.HomeTabClickListener;
 import app.keyboard.home.MainPagerAdapter;
@@ -57,6 +56,6 @@ public final class NewMainDesign extends AnalyticsActivity {
                 .setNegativeButton(R.string.cancel, DismissDialogListener.INSTANCE).show();
         new AlertDialog.Builder(this).setTitle(R.string.rate_title).setMessage(R.string.rate_message)
                 .setPositiveButton(R.string.rate_now, new RateAppDialogListener(this))
-                .setNegativeButton(R.string.not_now, DismissDialogListener2.INSTANCE).show();
+                .setNegativeButton(R.string.not_now, DismissDialogListener.INSTANCE).show();
     }
 }

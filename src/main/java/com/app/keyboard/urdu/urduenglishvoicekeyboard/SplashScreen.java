@@ -3,6 +3,7 @@ package com.app.keyboard.urdu.urduenglishvoicekeyboard;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -24,7 +25,6 @@ import com.google.android.ump.UserMessagingPlatform;
  * ads without waiting for the consent result.
  */
 public final class SplashScreen extends AnalyticsActivity {
-    public static final int DEFAULT_FLAG = 0;
     public ConsentInformation consentInformation;
     public final String TAG = "SampleDev";
     public TextView adText;
@@ -37,10 +37,9 @@ public final class SplashScreen extends AnalyticsActivity {
         logItemEvent("splash_screen", "initialized");
         this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
         this.adText = (TextView) findViewById(R.id.txtAd);
-        // DEFAULT_FLAG is 0, the value of View.VISIBLE, so the progress bar and ad label show
-        // while consent is pending.
-        this.progressBar.setVisibility(DEFAULT_FLAG);
-        this.adText.setVisibility(DEFAULT_FLAG);
+        // The progress bar and ad label show while consent is pending.
+        this.progressBar.setVisibility(View.VISIBLE);
+        this.adText.setVisibility(View.VISIBLE);
         // The debug settings are built but not attached to the request parameters
         ConsentDebugSettings.Builder debugSettingsBuilder = new ConsentDebugSettings.Builder(this);
         debugSettingsBuilder.debugGeography = 1;
@@ -49,17 +48,15 @@ public final class SplashScreen extends AnalyticsActivity {
         ConsentRequestParameters.Builder builder = new ConsentRequestParameters.Builder();
         builder.tagForUnderAgeOfConsent = false;
         ConsentRequestParameters requestParameters = new ConsentRequestParameters(builder);
-        ConsentInformation consentInfo = UserMessagingPlatform.getConsentInformation(this);
-        this.consentInformation = consentInfo;
-        ConsentInformation currentConsentInformation = this.consentInformation;
+        this.consentInformation = UserMessagingPlatform.getConsentInformation(this);
         ConsentUpdateSuccessListener successListener = new ConsentUpdateSuccessListener(this);
         MultiCallbackHandler failureListener = new MultiCallbackHandler(this);
         // updateRequested is only written while holding the lock, and is set just before the
         // request is queued.
-        synchronized (currentConsentInformation.lock) {
-            currentConsentInformation.updateRequested = true;
+        synchronized (consentInformation.lock) {
+            consentInformation.updateRequested = true;
         }
-        ConsentRequestHandler consentRequester = currentConsentInformation.requestHandler;
+        ConsentRequestHandler consentRequester = consentInformation.requestHandler;
         ConsentUpdateRequest requestTask = new ConsentUpdateRequest(consentRequester, this, requestParameters, successListener, failureListener);
         // onCreate does not wait for the task. The outcome reaches this activity only through the
         // two listeners.

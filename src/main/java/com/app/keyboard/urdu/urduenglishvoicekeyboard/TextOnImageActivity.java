@@ -14,7 +14,7 @@ import com.xiaopo.flying.sticker.StickerView;
 
 import app.keyboard.home.AnalyticsActivity;
 import app.keyboard.home.DialogStoreOrHomeListener;
-import app.keyboard.home.DismissDialogListener2;
+import app.keyboard.home.DismissDialogListener;
 import app.keyboard.home.MultiActionClickListener;
 import app.keyboard.home.MultiActionClickListener2;
 import app.keyboard.home.NavigationClickListener;
@@ -25,7 +25,6 @@ import app.keyboard.home.SettingsShareClickListener;
  * back, save and share.
  */
 public final class TextOnImageActivity extends AnalyticsActivity {
-    public static final int DEFAULT_FLAG = 0;
     public ImageView adTextImageView;
     public ImageView backButton;
     public ImageView imageView;
@@ -77,7 +76,7 @@ public final class TextOnImageActivity extends AnalyticsActivity {
         builder.setTitle("Exit without saving?");
         builder.setMessage("Are you sure you want to exit?");
         builder.setPositiveButton("Exit", new DialogStoreOrHomeListener(this, 1));
-        builder.setNegativeButton("Cancel", DismissDialogListener2.INSTANCE);
+        builder.setNegativeButton("Cancel", DismissDialogListener.INSTANCE);
         builder.create().show();
     }
 }

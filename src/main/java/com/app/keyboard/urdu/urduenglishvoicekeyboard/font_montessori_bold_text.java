@@ -14,7 +14,6 @@ import java.util.HashMap;
 public final class font_montessori_bold_text extends AppCompatTextView {
     public font_montessori_bold_text(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypefaceCache typefaceCache = TypefaceCache.NULL_INSTANCE;
         // The cache is static, so each font asset is loaded once per process and shared by every
         // view.
         HashMap<String, Typeface> map = TypefaceCache.typefaces;

@@ -689,7 +689,6 @@ public class KeyboardViewLatinCandidateView extends InputMethodService
     public final void handleCharacter(int primaryCode) {
         vibrator.vibrate(vibrationDuration);
         float volume = soundVolume;
-        AudioManager audioManager = this.audioManager;
         if (primaryCode != -5) {
             if (!(primaryCode == -4 || primaryCode == 10)) {
                 if (primaryCode != 32) {

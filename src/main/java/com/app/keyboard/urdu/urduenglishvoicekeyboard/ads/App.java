@@ -27,7 +27,6 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.io.File;
 import java.util.Date;
-import java.util.HashSet;
 
 import kotlin.UninitializedPropertyAccessException;
 
@@ -43,10 +42,6 @@ public final class App extends Application implements Application.ActivityLifecy
      * A static handoff value that TextOnImageActivity reads as its image source.
      */
     public static String imageUrl = "";
-    public static final SharedState sharedState = new SharedState();
-
-    public static final class SharedState {
-    }
 
     /**
      * Holds at most one app-open ad. isLoading prevents overlapping loads, and isShowingAd
@@ -66,7 +61,6 @@ public final class App extends Application implements Application.ActivityLifecy
             // clear isLoading.
             if (!this.isLoading && !isAdAvailable()) {
                 this.isLoading = true;
-                SharedState sharedState = App.sharedState;
                 AppOpenAd.load(context, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequest(new AdRequest.Builder()), new AppOpenAdLoadListener(this));
             }
         }
@@ -115,10 +109,10 @@ public final class App extends Application implements Application.ActivityLifecy
             private final AdDismissListener adDismissListener;
             private final AdManager adManager;
 
-            public AppOpenAdContentCallback(AdManager adManager2, AdDismissListener adDismissListener2, Activity activity2) {
-                this.adManager = adManager2;
-                this.adDismissListener = adDismissListener2;
-                this.activity = activity2;
+            public AppOpenAdContentCallback(AdManager adManager, AdDismissListener adDismissListener, Activity activity) {
+                this.adManager = adManager;
+                this.adDismissListener = adDismissListener;
+                this.activity = activity;
             }
 
             /**
@@ -127,9 +121,8 @@ public final class App extends Application implements Application.ActivityLifecy
              */
             @Override
             public void onAdDismissedFullScreenContent() {
-                AdManager adManager2 = this.adManager;
-                adManager2.appOpenAd = null;
-                adManager2.isShowingAd = false;
+                this.adManager.appOpenAd = null;
+                this.adManager.isShowingAd = false;
                 this.adDismissListener.onAdClosed();
                 this.adManager.loadAd(this.activity);
             }
@@ -139,9 +132,8 @@ public final class App extends Application implements Application.ActivityLifecy
              */
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
-                AdManager adManager2 = this.adManager;
-                adManager2.appOpenAd = null;
-                adManager2.isShowingAd = false;
+                this.adManager.appOpenAd = null;
+                this.adManager.isShowingAd = false;
                 this.adDismissListener.onAdClosed();
                 this.adManager.loadAd(this.activity);
             }
@@ -154,8 +146,8 @@ public final class App extends Application implements Application.ActivityLifecy
         public final class AppOpenAdLoadListener extends AppOpenAd.AppOpenAdLoadCallback {
             private final AdManager adManager;
 
-            public AppOpenAdLoadListener(AdManager adManager2) {
-                this.adManager = adManager2;
+            public AppOpenAdLoadListener(AdManager adManager) {
+                this.adManager = adManager;
             }
 
             /**
@@ -168,11 +160,10 @@ public final class App extends Application implements Application.ActivityLifecy
 
             @Override
             public void onAdLoaded(AppOpenAd ad) {
-                AdManager adManager2 = this.adManager;
-                adManager2.appOpenAd = ad;
-                adManager2.isLoading = false;
+                this.adManager.appOpenAd = ad;
+                this.adManager.isLoading = false;
                 // This timestamp is the basis for the four-hour check in isAdAvailable.
-                adManager2.loadTime = new Date().getTime();
+                this.adManager.loadTime = new Date().getTime();
                 Log.d("appOpen", "onAdLoaded: ");
             }
         }
@@ -203,7 +194,6 @@ public final class App extends Application implements Application.ActivityLifecy
     @Override
     public final void attachBaseContext(Context context) {
         super.attachBaseContext(context);
-        HashSet installedApks = l1.a_2.a;
         Log.i("MultiDex", "Installing application");
         String message;
         if (l1.a_2.b) {
@@ -246,8 +236,7 @@ public final class App extends Application implements Application.ActivityLifecy
         // While an ad is showing, currentActivity is not updated, so an activity started during
         // the ad is not recorded.
         try {
-            AdManager adManager2 = this.adManager;
-            if (!adManager2.isShowingAd) {
+            if (!this.adManager.isShowingAd) {
                 this.currentActivity = activity;
             }
         } catch (NullPointerException | UninitializedPropertyAccessException e) {
@@ -287,8 +276,7 @@ public final class App extends Application implements Application.ActivityLifecy
     public final void onMoveToForeground() {
         Activity activity = this.currentActivity;
         if (activity != null) {
-            AdManager adManager2 = this.adManager;
-            adManager2.showAdIfAvailable(activity, new NoOpAdDismissListener());
+            this.adManager.showAdIfAvailable(activity, new NoOpAdDismissListener());
         }
     }
 
@@ -296,7 +284,6 @@ public final class App extends Application implements Application.ActivityLifecy
      * The entry point for callers that need onAdClosed before continuing.
      */
     public final void showAppOpenAd(Activity activity, AdDismissListener adDismissListener) {
-        AdManager adManager2 = this.adManager;
-        adManager2.showAdIfAvailable(activity, adDismissListener);
+        this.adManager.showAdIfAvailable(activity, adDismissListener);
     }
 }
