@@ -56,8 +56,8 @@ public class EmojiPopup extends PopupWindow {
         LinearLayout content = new LinearLayout(context);
         content.setOrientation(LinearLayout.VERTICAL);
         content.setBackgroundColor(Color.rgb(0x26, 0x32, 0x38));
-        content.addView(grid, new LinearLayout.LayoutParams(-1, 0, 1));
-        content.addView(abc, new LinearLayout.LayoutParams(-1, -2));
+        content.addView(grid, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        content.addView(abc, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         setContentView(content);
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setInputMethodMode(INPUT_METHOD_NOT_NEEDED);

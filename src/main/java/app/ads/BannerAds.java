@@ -29,7 +29,7 @@ public final class BannerAds {
                 if(bannerView == null || bannerView.getContext() != activity) {
                     AdView adView = new AdView(activity);
                     adView.setAdUnitId(AdConfig.bannerId);
-                    adView.setDescendantFocusability(393216);
+                    adView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
 
                     AdRequest.Builder builder = new AdRequest.Builder();
                     AdRequest adRequest = new AdRequest(builder);

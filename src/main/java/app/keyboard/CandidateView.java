@@ -141,10 +141,10 @@ public final class CandidateView extends View {
                     // type, so it opens on the keyboard's window.
                     lp.token = kbv.keyboardView.getWindowToken();
                     lp.type = WindowManager.LayoutParams.TYPE_APPLICATION_ATTACHED_DIALOG;
-                    lp.width = -2;
-                    lp.height = -2;
+                    lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                    lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
                     window.setAttributes(lp);
-                    window.addFlags(131072);
+                    window.addFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
                     dialog.show();
                 }
             }
@@ -363,7 +363,7 @@ public final class CandidateView extends View {
         selector = resources;
         // A fixed state set is applied once, so the highlight looks the same every time it is
         // drawn.
-        selector.setState(new int[]{16842910, 16842908, 16842909, 16842919});
+        selector.setState(new int[]{android.R.attr.state_enabled, android.R.attr.state_focused, android.R.attr.state_window_focused, android.R.attr.state_pressed});
         Resources resources2 = context.getResources();
         setBackgroundColor(resources2.getColor(R.color.candidate_background));
         normalColor = resources2.getColor(R.color.candidate_normal);

@@ -55,8 +55,8 @@ public final class CustomKeyboard extends Keyboard {
     public static final class CustomKey extends Keyboard.Key {
         @Override
         public final boolean isInside(int i, int i2) {
-            // Keys with code -3 test the touch point 10 pixels higher
-            if (codes[0] == -3) {
+            // Keys with code KEYCODE_CANCEL test the touch point 10 pixels higher
+            if (codes[0] == KEYCODE_CANCEL) {
                 // Moving the test point up means touches up to 10 px below the key count as hits,
                 // and the top 10 px of the key no longer do.
                 i2 -= 10;

@@ -3,6 +3,7 @@ package app.spinner;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -19,7 +20,7 @@ import android.view.animation.LinearInterpolator;
 public final class SpinnerDrawable extends Drawable implements Animatable {
     public static final LinearInterpolator linearInterpolator = new LinearInterpolator();
     public static final androidx.interpolator.view.animation.FastOutSlowInInterpolator trimInterpolator = new androidx.interpolator.view.animation.FastOutSlowInInterpolator();
-    public static final int[] defaultColors = new int[]{-16777216};
+    public static final int[] defaultColors = new int[]{Color.BLACK};
     public float rotation;
     public float rotationCount;
     public final RingState state;

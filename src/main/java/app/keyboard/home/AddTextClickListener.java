@@ -121,7 +121,7 @@ public final class AddTextClickListener implements View.OnClickListener {
             } catch (Resources.NotFoundException e) {
             }
         } else {
-            Toast.makeText(activity, "Please type something.", 0).show();
+            Toast.makeText(activity, "Please type something.", Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -1,6 +1,7 @@
 package app.keyboard.home;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -66,7 +67,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     // preferences on every open, defaulting to 0 when never saved.
                     SettingsFragment settings = (SettingsFragment) host;
                     settings.logEvent("relativeLayoutVibIntensity", "clicked");
-                    SharedPreferences sharedPreferences = settings.requireContext().getSharedPreferences("MyPrefsFile", 0);
+                    SharedPreferences sharedPreferences = settings.requireContext().getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
                     settings.vibrationLevel = sharedPreferences.getInt("vibration", 0);
                     AlertDialog.Builder builder = new AlertDialog.Builder(settings.getContext());
                     builder.setTitle("Vibration Intensity");

@@ -59,7 +59,7 @@ public final class MultiCallbackHandler implements ConsentInformation.OnConsentI
         // nothing is wired and the warning below is logged.
         m9.a_2.a_3 handle = connector.c("clx", listener);
         if (handle == null) {
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", (Throwable)null);
             }
 

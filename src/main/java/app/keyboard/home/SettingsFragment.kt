@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.SharedPreferences
+import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
@@ -65,9 +66,8 @@ class SettingsFragment : Fragment() {
             // Registered before the borders state is restored, so this receiver also gets the
             // "keyborderswitch" broadcast sent below when borders are off.
             LocalBroadcastManager.getInstance(requireContext()).registerReceiver(keyboardSwitchReceiver, IntentFilter("keyborderswitch"))
-            // Mode 0 is MODE_PRIVATE; each listener gets this same preferences instance to write
-            // its flag.
-            val sharedPreferences = requireContext().getSharedPreferences("MyPrefsFile", 0)
+            // Each listener gets this same preferences instance to write its flag.
+            val sharedPreferences = requireContext().getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE)
             analytics = FirebaseAnalytics.getInstance(requireContext())
             val privacyPolicy = fragmentSettingView.findViewById<TextView>(R.id.privacyTV)
             val privcayIcon = fragmentSettingView.findViewById<ImageView>(R.id.privacyIM)
@@ -110,8 +110,7 @@ class SettingsFragment : Fragment() {
             if (sharedPreferences.getBoolean("Sounding", false)) {
                 soundSwitch!!.isChecked = true
                 soundIntensityLayout!!.isEnabled = true
-                // -0x1000000 is the ARGB int 0xFF000000, opaque black, used for the enabled label.
-                soundIntensityText!!.setTextColor(-0x1000000)
+                soundIntensityText!!.setTextColor(Color.BLACK)
             } else {
                 soundLevel = 0.0f
                 // Stored as a Float under "sound"; off always forces it to 0.
@@ -132,7 +131,7 @@ class SettingsFragment : Fragment() {
             if (sharedPreferences.getBoolean("vibrate", false)) {
                 vibrateSwitch!!.isChecked = true
                 vibrationIntensityLayout!!.isEnabled = true
-                vibrationIntensityText!!.setTextColor(-0x1000000)
+                vibrationIntensityText!!.setTextColor(Color.BLACK)
             } else {
                 vibrationLevel = 0
                 // Vibration is stored as an Int under "vibration"; off always forces it to 0.

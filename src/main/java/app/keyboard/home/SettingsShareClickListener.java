@@ -1,6 +1,7 @@
 package app.keyboard.home;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -47,7 +48,7 @@ public final class SettingsShareClickListener implements View.OnClickListener {
                 case 1: {
                     SettingsFragment settings = (SettingsFragment) host;
                     settings.logEvent("relativeLayoutSoundIntensity", "clicked");
-                    SharedPreferences sharedPreferences = settings.requireContext().getSharedPreferences("MyPrefsFile", 0);
+                    SharedPreferences sharedPreferences = settings.requireContext().getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
                     // Stored as a float fraction; the default is 0.0 when never saved.
                     settings.soundLevel = sharedPreferences.getFloat("sound", 0.0F);
                     AlertDialog.Builder builder = new AlertDialog.Builder(settings.getContext());

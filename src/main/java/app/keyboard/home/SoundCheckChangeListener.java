@@ -2,6 +2,7 @@ package app.keyboard.home;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -34,7 +35,7 @@ public final class SoundCheckChangeListener implements CompoundButton.OnCheckedC
             View intensityLayout = fragment.soundIntensityLayout;
             intensityLayout.setEnabled(true);
             TextView intensityText = fragment.soundIntensityText;
-            intensityText.setTextColor(-16777216);
+            intensityText.setTextColor(Color.BLACK);
         } else {
             // When off, soundLevel and the stored "sound" value are both reset to 0. A "sounding"
             // broadcast of 0.0f is then sent, and the row is disabled and coloured colorPrimary.

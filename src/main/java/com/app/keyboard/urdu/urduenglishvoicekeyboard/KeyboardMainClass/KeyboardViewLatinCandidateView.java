@@ -423,7 +423,7 @@ public class KeyboardViewLatinCandidateView extends InputMethodService
         } else if (primaryCode == Keyboard.KEYCODE_DELETE) {
             suggestionsVisible = false;
             handleDelete();
-        } else if (primaryCode == -1) {
+        } else if (primaryCode == Keyboard.KEYCODE_SHIFT) {
 
             if (keyboardView != null) {
                 CustomKeyboard current = keyboardView.getKeyboard();
@@ -440,10 +440,10 @@ public class KeyboardViewLatinCandidateView extends InputMethodService
                     keyboardView.setKeyboard(symbolsEng);
                 }
             }
-        } else if (primaryCode == -3) {
+        } else if (primaryCode == Keyboard.KEYCODE_CANCEL) {
             requestHideSelf(0);
             keyboardView.closing();
-        } else if (primaryCode == -2) {
+        } else if (primaryCode == Keyboard.KEYCODE_MODE_CHANGE) {
             if (keyboardView != null) {
                 CustomKeyboard current = keyboardView.getKeyboard();
                 // From either Urdu symbol page this returns to qwertyUr; from any other layout it
@@ -689,21 +689,19 @@ public class KeyboardViewLatinCandidateView extends InputMethodService
     public final void handleCharacter(int primaryCode) {
         vibrator.vibrate(vibrationDuration);
         float volume = soundVolume;
-        if (primaryCode != -5) {
-            if (!(primaryCode == -4 || primaryCode == 10)) {
+        if (primaryCode != Keyboard.KEYCODE_DELETE) {
+            if (!(primaryCode == Keyboard.KEYCODE_DONE || primaryCode == 10)) {
                 if (primaryCode != 32) {
-                    // The effect ids are AudioManager constants: 0 key click, 6 spacebar, 8 return
-                    // (code -4 or newline 10), 7 delete (-5). soundVolume is the 0.0–1.0 volume
-                    // read from preferences.
-                    audioManager.playSoundEffect(0, volume);
+                    // soundVolume is the 0.0–1.0 volume read from preferences.
+                    audioManager.playSoundEffect(AudioManager.FX_KEY_CLICK, volume);
                 } else {
-                    audioManager.playSoundEffect(6, volume);
+                    audioManager.playSoundEffect(AudioManager.FX_KEYPRESS_SPACEBAR, volume);
                 }
             } else {
-                audioManager.playSoundEffect(8, volume);
+                audioManager.playSoundEffect(AudioManager.FX_KEYPRESS_RETURN, volume);
             }
         } else {
-            audioManager.playSoundEffect(7, volume);
+            audioManager.playSoundEffect(AudioManager.FX_KEYPRESS_DELETE, volume);
         }
         int code = primaryCode;
         // Uppercasing applies only while the keyboard is on screen and the current layout is
@@ -1473,7 +1471,7 @@ public class KeyboardViewLatinCandidateView extends InputMethodService
         }
         emojiPopup = new EmojiPopup(keyboardView, this);
         emojiPopup.anchorView.getViewTreeObserver().addOnGlobalLayoutListener(new EmojiLayoutListener(emojiPopup));
-        emojiPopup.setSize(-1, -1);
+        emojiPopup.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         return keyboardView;
     }
 
@@ -1490,7 +1488,7 @@ public class KeyboardViewLatinCandidateView extends InputMethodService
     public final void onPress(int primaryCode) {
         // Layout-switch keys, space and newline never show a key preview; other keys follow
         // previewEnabled.
-        if (primaryCode == -1 || primaryCode == -2 || primaryCode == -11 || primaryCode == -12 ||
+        if (primaryCode == Keyboard.KEYCODE_SHIFT || primaryCode == Keyboard.KEYCODE_MODE_CHANGE || primaryCode == -11 || primaryCode == -12 ||
                 primaryCode == -14 || primaryCode == -17 || primaryCode == -15 ||
                 primaryCode == 19 || primaryCode == '\n' || primaryCode == ' ' ||
                 primaryCode == -200 || primaryCode == -100 || primaryCode == -16 || primaryCode == -700 || primaryCode == -701 ||
@@ -1627,7 +1625,7 @@ public class KeyboardViewLatinCandidateView extends InputMethodService
     }
 
     public final void loadPreferences() {
-        SharedPreferences settings = getSharedPreferences("MyPrefsFile", 0);
+        SharedPreferences settings = getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
         // Load and apply preferences here
         if (settings.contains("sound")) {
             soundVolume = settings.getFloat("sound", 0);
