@@ -132,8 +132,8 @@ public final class CandidateView extends View {
 
                     AlertDialog dialog = dialogBuilder.create();
 
-                    ((TextView) dialogView.findViewById(R.id._cancel)).setOnClickListener(new DismissListener(dialog));
-                    ((TextView) dialogView.findViewById(R.id._remove)).setOnClickListener(new DeleteWordListener(kbv, word, dialog));
+                    dialogView.findViewById(R.id._cancel).setOnClickListener(new DismissListener(dialog));
+                    dialogView.findViewById(R.id._remove).setOnClickListener(new DeleteWordListener(kbv, word, dialog));
                     ((TextView) dialogView.findViewById(R.id.remove_word)).setText(text);
                     Window window = dialog.getWindow();
                     WindowManager.LayoutParams lp = window.getAttributes();
@@ -215,7 +215,7 @@ public final class CandidateView extends View {
             if (canvas != null) {
                 paint.setFakeBoldText(true);
                 // The divider runs from half a text size above the baseline to one pixel below it.
-                int leftY2 = (int) (y - (paint.getTextSize() / (float) 2));
+                int leftY2 = (int) (y - (paint.getTextSize() / 2f));
                 paint.setColor(recommendedColor);
                 canvas.drawText(suggestion, x + 45, y, paint);
 

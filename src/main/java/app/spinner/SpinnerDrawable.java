@@ -125,7 +125,7 @@ public final class SpinnerDrawable extends Drawable implements Animatable {
         // With no radiusOffset the arc fits the bounds, inset by half the stroke so it isn't
         // clipped. Bounds of 100×80 with stroke 2.5 give radius 38.75.
         if (this.state.radiusOffset <= 0.0F) {
-            radius = Math.min((float)bounds.width(), (float)bounds.height()) / 2.0F - Math.max((float) 0 * this.state.arrowSize / 2.0F, this.state.strokeWidth / 2.0F);
+            radius = Math.min((float)bounds.width(), (float)bounds.height()) / 2.0F - Math.max(0f * this.state.arrowSize / 2.0F, this.state.strokeWidth / 2.0F);
         }
 
         this.state.arcBounds.set((float)bounds.centerX() - radius, (float)bounds.centerY() - radius, (float)bounds.centerX() + radius, (float)bounds.centerY() + radius);
@@ -152,10 +152,10 @@ public final class SpinnerDrawable extends Drawable implements Animatable {
             }
 
             float arrowRadius = Math.min(this.state.arcBounds.width(), this.state.arcBounds.height()) / 2.0F;
-            float arrowInset = (float) 0 * this.state.arrowSize / 2.0F;
+            float arrowInset = 0f * this.state.arrowSize / 2.0F;
             this.state.arrowPath.moveTo(0.0F, 0.0F);
-            this.state.arrowPath.lineTo((float) 0 * this.state.arrowSize, 0.0F);
-            this.state.arrowPath.lineTo((float) 0 * this.state.arrowSize / 2.0F, (float) 0 * this.state.arrowSize);
+            this.state.arrowPath.lineTo(0f * this.state.arrowSize, 0.0F);
+            this.state.arrowPath.lineTo(0f * this.state.arrowSize / 2.0F, 0f * this.state.arrowSize);
             this.state.arrowPath.offset(this.state.arcBounds.centerX() + arrowRadius - arrowInset, this.state.arcBounds.centerY() + this.state.strokeWidth / 2.0F);
             this.state.arrowPath.close();
             this.state.arrowPaint.setColor(this.state.currentColor);

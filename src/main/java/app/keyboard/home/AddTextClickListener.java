@@ -55,7 +55,7 @@ public final class AddTextClickListener implements View.OnClickListener {
             // is not rebuilt, and only the colour below is set.
             if (text != null && text.length() > 0 && height > 0 && width > 0) {
                 float size = sticker.maxTextSizePixels;
-                if (!(size <= (float)0)) {
+                if (!(size <= 0f)) {
                     int textHeight = sticker.getTextHeightPixels(text, width, size);
 
                     // shrink the text size until it fits or the minimum size is reached
@@ -67,7 +67,7 @@ public final class AddTextClickListener implements View.OnClickListener {
                             break;
                         }
 
-                        size = Math.max(size - (float)2, sticker.minTextSizePixels);
+                        size = Math.max(size - 2f, sticker.minTextSizePixels);
                         textHeight = sticker.getTextHeightPixels(text, width, size);
                     }
 
@@ -75,7 +75,7 @@ public final class AddTextClickListener implements View.OnClickListener {
                     if (targetSize == sticker.minTextSizePixels && textHeight > height) {
                         TextPaint paint = new TextPaint(sticker.textPaint);
                         paint.setTextSize(targetSize);
-                        StaticLayout layout = new StaticLayout(text, paint, width, Layout.Alignment.ALIGN_NORMAL, sticker.lineSpacingMultiplier, (float)0, false);
+                        StaticLayout layout = new StaticLayout(text, paint, width, Layout.Alignment.ALIGN_NORMAL, sticker.lineSpacingMultiplier, 0f, false);
                         if (layout.getLineCount() > 0) {
                             // The line under the bottom edge is dropped and the one above it is
                             // kept as the last line. If that is line 0, nothing is cut.
@@ -102,7 +102,7 @@ public final class AddTextClickListener implements View.OnClickListener {
                     // Rebuilds the layout at the chosen size so that the sticker draws the fitted,
                     // and possibly cut, text.
                     sticker.textPaint.setTextSize(targetSize);
-                    sticker.staticLayout = new StaticLayout(sticker.text, sticker.textPaint, sticker.textRect.width(), sticker.alignment, sticker.lineSpacingMultiplier, (float)0, true);
+                    sticker.staticLayout = new StaticLayout(sticker.text, sticker.textPaint, sticker.textRect.width(), sticker.alignment, sticker.lineSpacingMultiplier, 0f, true);
                 }
             }
 

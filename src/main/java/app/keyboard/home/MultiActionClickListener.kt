@@ -59,13 +59,13 @@ class MultiActionClickListener(val owner: Any, val action: Int) :
                     window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                     setTitle(null)
                     val colorSeekBar: ColorSeekBar =
-                        (dialog.element as Dialog).findViewById(R.id.colorSeekBar)
+                        dialog.element.findViewById(R.id.colorSeekBar)
                     val tvText = Ref.ObjectRef<EditText>()
-                    tvText.element = (dialog.element as Dialog).findViewById(R.id.textarea)
+                    tvText.element = dialog.element.findViewById(R.id.textarea)
                     val btnCancel: AppCompatButton =
-                        (dialog.element as Dialog).findViewById(R.id.cancel_dialog_btn)
+                        dialog.element.findViewById(R.id.cancel_dialog_btn)
                     val btnAdd: AppCompatButton =
-                        (dialog.element as Dialog).findViewById(R.id.add_dialog_btn)
+                        dialog.element.findViewById(R.id.add_dialog_btn)
                     tvText.element.requestFocus()
                     // Runs 200 ms later, by which time show() below has been called on the dialog.
                     tvText.element.postDelayed(
@@ -92,7 +92,7 @@ class MultiActionClickListener(val owner: Any, val action: Int) :
                         tvText,
                         selectedTextColor
                     ))
-                    if ((dialog.element as Dialog).isShowing)
+                    if (dialog.element.isShowing)
                         cancel()
 
                     show()

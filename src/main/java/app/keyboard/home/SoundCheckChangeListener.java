@@ -40,12 +40,12 @@ public final class SoundCheckChangeListener implements CompoundButton.OnCheckedC
             // When off, soundLevel and the stored "sound" value are both reset to 0. A "sounding"
             // broadcast of 0.0f is then sent, and the row is disabled and coloured colorPrimary.
             fragment.soundLevel = 0;
-            editor = prefs.edit().putFloat("sound", (float) 0);
+            editor = prefs.edit().putFloat("sound", 0f);
             fragment.preferencesEditor = editor;
             editor.apply();
             editor = fragment.preferencesEditor;
             editor.commit();
-            Intent intent = new Intent("sounding").putExtra("sounding", (float) 0);
+            Intent intent = new Intent("sounding").putExtra("sounding", 0f);
             LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(fragment.requireContext());
             broadcastManager.sendBroadcast(intent);
             View intensityLayout = fragment.soundIntensityLayout;

@@ -15,7 +15,7 @@ public final class SoundSettingsDialogListener implements DialogInterface.OnClic
    public final void onClick(DialogInterface dialog, int which) {
       // Writes "sound" back with its current value, or 0 if it is unset. The key always exists
       // afterwards. Commit and then apply act on the same editor.
-      SharedPreferences.Editor editor = prefs.edit().putFloat("sound", prefs.getFloat("sound", (float)0));
+      SharedPreferences.Editor editor = prefs.edit().putFloat("sound", prefs.getFloat("sound", 0f));
       fragment.preferencesEditor = editor;
       editor.commit();
       editor = fragment.preferencesEditor;

@@ -16,7 +16,7 @@ public final class SplashCountDownTimer extends CountDownTimer {
    public final SplashScreen splash;
 
    public SplashCountDownTimer(SplashScreen splash, long millisInFuture) {
-      super(millisInFuture, (long)1000);
+      super(millisInFuture, 1000L);
       this.splash = splash;
    }
 
@@ -45,11 +45,11 @@ public final class SplashCountDownTimer extends CountDownTimer {
       }
    }
 
-   public void onTick(long l) {
+   public void onTick(long millisUntilFinished) {
       try {
          // Converts the remaining time to whole seconds, so 13400 ms gives 13. The value is not
          // used further.
-         l /= (long)1000;
+         millisUntilFinished /= 1000L;
          Objects.requireNonNull(splash);
       } catch (NullPointerException e) {
       }

@@ -13,7 +13,7 @@ public final class SplashTimerStarter implements OnInitializationCompleteListene
 
    public final void onInitializationComplete(InitializationStatus status) {
       // 14 * 1000 = 14000 ms, which the timer counts down in one-second ticks.
-      long duration = (long)1000 * 14;
+      long duration = 1000L * 14;
       // A NullPointerException while creating or starting the timer is caught, and the splash then
       // gets no countdown from here.
       try {

@@ -35,8 +35,8 @@ public final class SplashScreen extends AnalyticsActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_screen);
         logItemEvent("splash_screen", "initialized");
-        this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        this.adText = (TextView) findViewById(R.id.txtAd);
+        this.progressBar = findViewById(R.id.progressBar);
+        this.adText = findViewById(R.id.txtAd);
         // The progress bar and ad label show while consent is pending.
         this.progressBar.setVisibility(View.VISIBLE);
         this.adText.setVisibility(View.VISIBLE);

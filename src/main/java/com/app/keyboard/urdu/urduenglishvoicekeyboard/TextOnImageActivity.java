@@ -40,12 +40,12 @@ public final class TextOnImageActivity extends AnalyticsActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_text_on_image);
-        this.backButton = (ImageView) findViewById(R.id.back_btn);
-        this.imageView = (ImageView) findViewById(R.id.imageView);
-        this.adTextImageView = (ImageView) findViewById(R.id.ic_vec_ad_txt);
-        this.saveButton = (ImageView) findViewById(R.id.ic_btn_save);
-        this.shareButton = (ImageView) findViewById(R.id.ic_share_img);
-        this.stickerView = (StickerView) findViewById(R.id.sticker_view_layout);
+        this.backButton = findViewById(R.id.back_btn);
+        this.imageView = findViewById(R.id.imageView);
+        this.adTextImageView = findViewById(R.id.ic_vec_ad_txt);
+        this.saveButton = findViewById(R.id.ic_btn_save);
+        this.shareButton = findViewById(R.id.ic_share_img);
+        this.stickerView = findViewById(R.id.sticker_view_layout);
         // App.imageUrl is static and is read once here. It must be set before this activity
         // starts, because a later change does not reload the image.
         RequestManager requestManager = Glide.with(this);

@@ -21,8 +21,8 @@ public final class VoiceTypingActivity extends AnalyticsActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_voice_typing);
-        FrameLayout adContainer = (FrameLayout) findViewById(R.id.adContainer);
-        TextView adTextView = (TextView) findViewById(R.id.adText);
+        FrameLayout adContainer = findViewById(R.id.adContainer);
+        TextView adTextView = findViewById(R.id.adText);
         // The banner goes into adContainer, and adTextView is passed along with it.
         BannerAds.showBanner(this, adContainer, adTextView);
     }

@@ -920,11 +920,11 @@ public class KeyboardViewLatinCandidateView extends InputMethodService
         });
         // Every id looked up here must exist in R.layout.candidates, because the listeners below
         // are attached without null checks.
-        micButton = (ImageView) v.findViewById(R.id.mic);
-        settingsButton = (ImageView) v.findViewById(R.id.setting);
+        micButton = v.findViewById(R.id.mic);
+        settingsButton = v.findViewById(R.id.setting);
         crossGuftarImage = v.findViewById(R.id.img_cross);
         micCrossImage = v.findViewById(R.id.img_cross1);
-        husnButton = (ImageView) v.findViewById(R.id.ic_husn_btn);
+        husnButton = v.findViewById(R.id.ic_husn_btn);
         husText1 = v.findViewById(R.id.hus1);
         husText2 = v.findViewById(R.id.hus2);
         husText3 = v.findViewById(R.id.hus3);
@@ -1002,7 +1002,7 @@ public class KeyboardViewLatinCandidateView extends InputMethodService
             speechRecognizer.destroy();
         }
         speechRecognizer = SpeechRecognizer.createSpeechRecognizer(this);
-        recognitionView = (RecognitionProgressView) v.findViewById(R.id.recognition_view);
+        recognitionView = v.findViewById(R.id.recognition_view);
         recognitionView.setSpeechRecognizer(speechRecognizer);
         recognitionView.setRecognitionListener(new RecognitionListenerAdapter() {
             @Override
