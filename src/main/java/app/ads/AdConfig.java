@@ -28,26 +28,26 @@ public final class AdConfig implements n1_2 {
     public static final pg0 frameBuffer = new pg0();
     public static final on0 sampleQueue = new on0();
 
-    public static final int[] bannerWidths = new int[] { 2002, 2000, 1920, 1601, 1600, 1001, 1000, 960, 800, 800, 480, 400, 400, 2048 };
+    public static final int[] sampleCounts = new int[] { 2002, 2000, 1920, 1601, 1600, 1001, 1000, 960, 800, 800, 480, 400, 400, 2048 };
     public AdConfig() {}
 
     public AdConfig(com.bumptech.glide.manager.b_2 manager) {
     }
 
     /**
-     * Writes 7 bytes: four fixed bytes, then the low 24 bits of sampleRateIndex big-endian, so
-     * 0x012345 becomes 01 23 45. destination.a must hold at least 7 bytes after g(7).
+     * Writes 7 bytes: four fixed bytes, then the low 24 bits of size big-endian, so 0x012345
+     * becomes 01 23 45. destination.a must hold at least 7 bytes after g(7).
      */
-    public static final void writeFrameHeader(int sampleRateIndex, x41 destination) {
+    public static final void writeFrameHeader(int size, x41 destination) {
         destination.g(7);
         byte[] data = destination.a;
         data[0] = -84;
         data[1] = 64;
         data[2] = -1;
         data[3] = -1;
-        data[4] = (byte) ((sampleRateIndex >> 16) & 255);
-        data[5] = (byte) ((sampleRateIndex >> 8) & 255);
-        data[6] = (byte) (sampleRateIndex & 255);
+        data[4] = (byte) ((size >> 16) & 255);
+        data[5] = (byte) ((size >> 8) & 255);
+        data[6] = (byte) (size & 255);
     }
 
     public static c0_2 parseFrameHeader(g41 reader) {
@@ -73,53 +73,53 @@ public final class AdConfig implements n1_2 {
             } while (reader.o());
         }
 
-        int channels = reader.d(10);
+        int sequenceCounter = reader.d(10);
         if (reader.o() && reader.d(3) > 0) {
             reader.m(2);
         }
-        if (true == reader.o()) {
+        if (reader.o()) {
             sampleRate = 48000;
         } else {
             sampleRate = 44100;
         }
-        int sampleRateIndex = reader.d(4);
-        int bitrate = 0;
+        int frameRateIndex = reader.d(4);
+        int sampleCount = 0;
 
-        // bannerWidths has 14 entries, so indices 0 to 13 stay in bounds. Any other combination
-        // leaves bitrate at 0.
-        if (sampleRate == 44100 && sampleRateIndex == 13) {
-            bitrate = bannerWidths[13];
-        } else if (sampleRate == 48000 && sampleRateIndex < 14) {
-            bitrate = bannerWidths[sampleRateIndex];
-            // channels % 5 == 0 never adds 1.
-            switch (channels % 5) {
+        // sampleCounts has 14 entries, so indices 0 to 13 stay in bounds. Any other combination
+        // leaves sampleCount at 0.
+        if (sampleRate == 44100 && frameRateIndex == 13) {
+            sampleCount = sampleCounts[13];
+        } else if (sampleRate == 48000 && frameRateIndex < 14) {
+            sampleCount = sampleCounts[frameRateIndex];
+            // sequenceCounter % 5 == 0 never adds 1.
+            switch (sequenceCounter % 5) {
                 case 3: {
-                    if (sampleRateIndex == 3 || sampleRateIndex == 8) {
-                        bitrate += 1;
+                    if (frameRateIndex == 3 || frameRateIndex == 8) {
+                        sampleCount += 1;
                     }
 
                     break;
                 }
 
                 case 2: {
-                    if (sampleRateIndex == 8 || sampleRateIndex == 11) {
-                        bitrate += 1;
+                    if (frameRateIndex == 8 || frameRateIndex == 11) {
+                        sampleCount += 1;
                     }
 
                     break;
                 }
 
                 case 1: {
-                    if (sampleRateIndex == 3 || sampleRateIndex == 8) {
-                        bitrate += 1;
+                    if (frameRateIndex == 3 || frameRateIndex == 8) {
+                        sampleCount += 1;
                     }
 
                     break;
                 }
 
                 case 4: {
-                    if (sampleRateIndex == 3 || sampleRateIndex == 8 || sampleRateIndex == 11) {
-                        bitrate += 1;
+                    if (frameRateIndex == 3 || frameRateIndex == 8 || frameRateIndex == 11) {
+                        sampleCount += 1;
                     }
 
                     break;
@@ -127,7 +127,7 @@ public final class AdConfig implements n1_2 {
             }
         }
 
-        return new c0_2(sampleRate, frameSize, bitrate);
+        return new c0_2(sampleRate, frameSize, sampleCount);
     }
     /**
      * Consumes one element when one is present.

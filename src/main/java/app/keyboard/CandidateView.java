@@ -359,25 +359,24 @@ public final class CandidateView extends View {
 
     public CandidateView(Context context) {
         super(context);
-        Drawable resources = context.getResources().getDrawable(android.R.drawable.list_selector_background);
-        selector = resources;
+        selector = context.getResources().getDrawable(android.R.drawable.list_selector_background);
         // A fixed state set is applied once, so the highlight looks the same every time it is
         // drawn.
         selector.setState(new int[]{android.R.attr.state_enabled, android.R.attr.state_focused, android.R.attr.state_window_focused, android.R.attr.state_pressed});
-        Resources resources2 = context.getResources();
-        setBackgroundColor(resources2.getColor(R.color.candidate_background));
-        normalColor = resources2.getColor(R.color.candidate_normal);
-        recommendedColor = resources2.getColor(R.color.candidate_recommended);
-        secondaryColor = resources2.getColor(R.color.candidate_secondary_recommended);
-        otherColor = resources2.getColor(R.color.candidate_other);
-        verticalPadding = resources2.getDimensionPixelSize(R.dimen.candidate_vertical_padding);
+        Resources resources = context.getResources();
+        setBackgroundColor(resources.getColor(R.color.candidate_background));
+        normalColor = resources.getColor(R.color.candidate_normal);
+        recommendedColor = resources.getColor(R.color.candidate_recommended);
+        secondaryColor = resources.getColor(R.color.candidate_secondary_recommended);
+        otherColor = resources.getColor(R.color.candidate_other);
+        verticalPadding = resources.getDimensionPixelSize(R.dimen.candidate_vertical_padding);
         paint = new Paint();
         paint.setColor(normalColor);
         paint.setAntiAlias(true);
-        paint.setTextSize((float) resources2.getDimensionPixelSize(R.dimen.candidate_font_height));
+        paint.setTextSize((float) resources.getDimensionPixelSize(R.dimen.candidate_font_height));
         paint.setStrokeWidth(0.0f);
         // The minimum touchable width serves as the touch slop and is squared by the listener.
-        gestureDetector = new GestureDetector(new CandidateGestureListener((int) resources2.getDimension(R.dimen.candidate_min_touchable_width)));
+        gestureDetector = new GestureDetector(new CandidateGestureListener((int) resources.getDimension(R.dimen.candidate_min_touchable_width)));
         setHorizontalFadingEdgeEnabled(true);
         // Without this, onDraw would not be called for this view.
         setWillNotDraw(false);

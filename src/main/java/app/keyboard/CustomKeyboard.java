@@ -12,8 +12,8 @@ public final class CustomKeyboard extends Keyboard {
     public CustomKey enterKey;
 
     @Override
-    public final Key createKeyFromXml(Resources resources, Row row, int i, int i2, XmlResourceParser xmlResourceParser) {
-        CustomKey customKey = new CustomKey(resources, row, i, i2, xmlResourceParser);
+    public final Key createKeyFromXml(Resources resources, Row row, int x, int y, XmlResourceParser xmlResourceParser) {
+        CustomKey customKey = new CustomKey(resources, row, x, y, xmlResourceParser);
         // If several keys have the code 10, the last one created becomes enterKey.
         if (customKey.codes[0] == 10) {
             this.enterKey = customKey;
@@ -21,8 +21,8 @@ public final class CustomKeyboard extends Keyboard {
         return customKey;
     }
 
-    public CustomKeyboard(Context context, int i) {
-        super(context, i);
+    public CustomKeyboard(Context context, int xmlLayoutResId) {
+        super(context, xmlLayoutResId);
     }
 
     // Labels the Enter key with the editor's action: Go, Next, Search, Send or Done.
@@ -54,18 +54,18 @@ public final class CustomKeyboard extends Keyboard {
 
     public static final class CustomKey extends Keyboard.Key {
         @Override
-        public final boolean isInside(int i, int i2) {
+        public final boolean isInside(int x, int y) {
             // Keys with code KEYCODE_CANCEL test the touch point 10 pixels higher
             if (codes[0] == KEYCODE_CANCEL) {
                 // Moving the test point up means touches up to 10 px below the key count as hits,
                 // and the top 10 px of the key no longer do.
-                i2 -= 10;
+                y -= 10;
             }
-            return super.isInside(i, i2);
+            return super.isInside(x, y);
         }
 
-        public CustomKey(Resources resources, Row row, int i, int i2, XmlResourceParser xmlResourceParser) {
-            super(resources, row, i, i2, xmlResourceParser);
+        public CustomKey(Resources resources, Row row, int x, int y, XmlResourceParser xmlResourceParser) {
+            super(resources, row, x, y, xmlResourceParser);
         }
     }
 }

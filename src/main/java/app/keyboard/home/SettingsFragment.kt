@@ -119,10 +119,10 @@ class SettingsFragment : Fragment() {
                 // apply() queues an async write, and commit() then writes the same values
                 // synchronously on this thread.
                 preferencesEditor!!.commit()
-                val intent6 = Intent("sounding")
+                val intent = Intent("sounding")
                 // The extra is a Float, as the keyboard reads it.
-                intent6.putExtra("sounding", 0.0f)
-                LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(intent6)
+                intent.putExtra("sounding", 0.0f)
+                LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(intent)
                 soundIntensityLayout!!.isEnabled = false
                 soundSwitch!!.isChecked = false
                 soundIntensityText!!.setTextColor(resources.getColor(R.color.colorPrimary))
@@ -140,9 +140,9 @@ class SettingsFragment : Fragment() {
                 preferencesEditor!!.commit()
                 // The action and extra key are both spelled "vibgrating"; senders and receivers
                 // must match it exactly.
-                val intent5 = Intent("vibgrating")
-                intent5.putExtra("vibgrating", 0)
-                LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(intent5)
+                val intent = Intent("vibgrating")
+                intent.putExtra("vibgrating", 0)
+                LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(intent)
                 vibrationIntensityLayout!!.isEnabled = false
                 vibrateSwitch!!.isChecked = false
                 vibrationIntensityText!!.setTextColor(resources.getColor(R.color.colorPrimary))
@@ -151,9 +151,9 @@ class SettingsFragment : Fragment() {
             if (sharedPreferences.getBoolean("suggestion", false)) {
                 suggestionSwitch!!.isChecked = true
             } else {
-                val intent4 = Intent("suggestioning")
-                intent4.putExtra("suggestioning", false)
-                LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(intent4)
+                val intent = Intent("suggestioning")
+                intent.putExtra("suggestioning", false)
+                LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(intent)
                 suggestionSwitch!!.isChecked = false
             }
             keyborderSwitch!!.setOnCheckedChangeListener(BordersCheckChangeListener(
@@ -165,11 +165,11 @@ class SettingsFragment : Fragment() {
             if (sharedPreferences.getBoolean("borders", true)) {
                 keyborderSwitch!!.isChecked = true
             } else {
-                val intent3 = Intent("keyborderswitch")
-                intent3.putExtra("keyborderswitch", false)
+                val intent = Intent("keyborderswitch")
+                intent.putExtra("keyborderswitch", false)
                 // Uses the same action the fragment listens on, so keyboardSwitchReceiver also
                 // receives this and sets the switch to false.
-                LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(intent3)
+                LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(intent)
                 keyborderSwitch!!.isChecked = false
             }
             keyPreviewSwitch!!.setOnCheckedChangeListener(KeyPreviewSwitchListener(
@@ -179,9 +179,9 @@ class SettingsFragment : Fragment() {
             if (sharedPreferences.getBoolean("preview", false)) {
                 keyPreviewSwitch!!.isChecked = true
             } else {
-                val intent2 = Intent("keypreview")
-                intent2.putExtra("keypreview", false)
-                LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(intent2)
+                val intent = Intent("keypreview")
+                intent.putExtra("keypreview", false)
+                LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(intent)
                 keyPreviewSwitch!!.isChecked = false
             }
             autoCompleteSwitch!!.setOnCheckedChangeListener(AutoCompleteSwitchListener(
