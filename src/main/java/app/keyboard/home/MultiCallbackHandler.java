@@ -14,6 +14,7 @@ import ads.container.s1_2;
 import com.google.android.datatransport.Transformer;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 
@@ -52,18 +53,18 @@ public final class MultiCallbackHandler implements ConsentInformation.OnConsentI
         Objects.requireNonNull(proxy);
         androidx.activity.n_2 logger = androidx.activity.n_2.C;
         logger.i("AnalyticsConnector now available.");
-        m9.a_2 connector = (m9.a_2)provider.get();
+        AnalyticsConnector connector = (AnalyticsConnector)provider.get();
         s1_2 eventLogger = new s1_2(connector, 18);
         r9.b_2 listener = new r9.b_2();
         // Registration is tried under "clx" first, then under "crash". If both return null,
         // nothing is wired and the warning below is logged.
-        m9.a_2.a_3 handle = connector.c("clx", listener);
+        AnalyticsConnector.AnalyticsConnectorHandle handle = connector.registerAnalyticsConnectorListener("clx", listener);
         if (handle == null) {
             if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", (Throwable)null);
             }
 
-            handle = connector.c("crash", listener);
+            handle = connector.registerAnalyticsConnectorListener("crash", listener);
             if (handle != null) {
                 Log.w("FirebaseCrashlytics", "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.", (Throwable)null);
             }
