@@ -6,13 +6,15 @@ import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQuery;
 
+import androidx.sqlite.db.SupportSQLiteQuery;
+
 /**
  * Binds the query's own arguments to the compiled statement, then builds a plain cursor over it.
  */
 public final class CursorFactory implements SQLiteDatabase.CursorFactory {
-    public final sqlite.Query query;
+    public final SupportSQLiteQuery query;
 
-    public CursorFactory(sqlite.Query query) {
+    public CursorFactory(SupportSQLiteQuery query) {
         this.query = query;
     }
 

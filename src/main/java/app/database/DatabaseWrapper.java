@@ -3,10 +3,15 @@ package app.database;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
+import java.io.Closeable;
+
 /**
  * Thin wrapper that forwards every call to the SQLiteDatabase it was built with.
  */
-public final class DatabaseWrapper implements sqlite.Closeable {
+public final class DatabaseWrapper implements Closeable {
     public final SQLiteDatabase database;
 
     public static final String[] EMPTY_ARGS = new String[]{};
@@ -46,14 +51,14 @@ public final class DatabaseWrapper implements sqlite.Closeable {
     }
 
     public final Cursor queryByKey(String key) {
-        sqlite.QueryArgs queryArgs = new sqlite.QueryArgs(key, null);
+        SimpleSQLiteQuery queryArgs = new SimpleSQLiteQuery(key, null);
         return query(queryArgs);
     }
 
     /**
      * SQLite gets an empty argument array here, so getSql() must not rely on selection arguments.
      */
-    public final Cursor query(sqlite.Query query) {
+    public final Cursor query(SupportSQLiteQuery query) {
         return database.rawQueryWithFactory(new CursorFactory(query),
                 query.getSql(),
                 EMPTY_ARGS,

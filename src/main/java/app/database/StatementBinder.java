@@ -2,10 +2,12 @@ package app.database;
 
 import android.database.sqlite.SQLiteProgram;
 
+import androidx.sqlite.db.SupportSQLiteProgram;
+
 /**
  * Bind indices are 1-based, as in SQLite.
  */
-public class StatementBinder implements sqlite.Binder {
+public class StatementBinder implements SupportSQLiteProgram {
     public final SQLiteProgram program;
 
     public final void bindBlob(int i, byte[] bytes) {
@@ -41,6 +43,11 @@ public class StatementBinder implements sqlite.Binder {
     public final void bindString(int i, String str) {
         SQLiteProgram sqliteProgram = program;
         sqliteProgram.bindString(i, str);
+    }
+
+    @Override
+    public final void clearBindings() {
+        program.clearBindings();
     }
 
 

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import androidx.sqlite.db.SimpleSQLiteQuery;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,7 +24,7 @@ public class DatabaseWrapperTest {
         db.beginTransaction();
         db.insertOrReplacePreference(new Object[] {"other", 5L});
         db.endTransaction();
-        try (Cursor cursor = db.query(new sqlite.QueryArgs("SELECT `long_value` FROM `Preference` WHERE `key` = ?", new Object[] {"launches"}))) {
+        try (Cursor cursor = db.query(new SimpleSQLiteQuery("SELECT `long_value` FROM `Preference` WHERE `key` = ?", new Object[] {"launches"}))) {
             assertTrue(cursor.moveToFirst());
             assertEquals(2L, cursor.getLong(0));
             assertFalse(cursor.moveToNext());
