@@ -1597,10 +1597,10 @@ public class KeyboardViewLatinCandidateView extends InputMethodService
     }
 
     public final void updateKeyboardForMode() {
-        // Step 1: Get the current input language setting (0 = Urdu, 1 = English, 2 = ?)
+        // Get the current input language setting (0 = Urdu, 1 = English, 2 = ?)
         int currentLanguage = inputLanguage;
 
-        // Step 2: Check the language mode and set the keyboard accordingly
+        // Check the language mode and set the keyboard accordingly
         if (currentLanguage == 0) {
             // Urdu keyboard
             if (keyboardView == null) return;
