@@ -17,7 +17,7 @@ public final class InterstitialAds {
     public static final void loadInterstitial(Activity activity, Function1 onFinished) {
         // Rejections report false at once. A disabled flag returns without calling onFinished, and
         // a load that starts calls it with its result.
-        if (!(NetworkCheck.isConnected(activity) && AdConfig.adsEnabled && !(AdConfig.interstitialId.length() == 0) && !(failureCount >= 2))) {
+        if (!(NetworkCheck.isConnected(activity) && AdConfig.adsEnabled && !(AdConfig.interstitialId.length() == 0) && !(failureCount >= AdConfig.retryLimit))) {
             onFinished.invoke(false);
             return;
         }

@@ -17,7 +17,8 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         InterstitialAds.interstitialAd = null;
 
         onFinished.invoke(false);
-        // loadInterstitial refuses further loads once this reaches 2; a successful load resets it.
+        // loadInterstitial refuses further loads once this reaches AdConfig.retryLimit; a successful
+        // load resets it.
         InterstitialAds.failureCount++;
 
         StringBuilder buff = new StringBuilder();
