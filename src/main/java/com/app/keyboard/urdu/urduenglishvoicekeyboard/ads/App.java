@@ -96,7 +96,8 @@ public final class App extends Application implements Application.ActivityLifecy
             if (ad != null) {
                 ad.setFullScreenContentCallback(new AppOpenAdContentCallback(this, adDismissListener, activity));
             }
-            // The flag is set before the show call. Only the dismissed or failed-to-show callbacks clear it.
+            // The flag is set before the show call. Only the dismissed or failed-to-show callbacks
+            // clear it.
             this.isShowingAd = true;
             AppOpenAd adToShow = this.appOpenAd;
             if (adToShow != null) {
