@@ -60,8 +60,8 @@ public final class AddTextClickListener implements View.OnClickListener {
 
                     // shrink the text size until it fits or the minimum size is reached
                     float targetSize;
-                    // The size steps down by 2 and never goes below sticker.minTextSizePixels. For example, a size
-                    // of 20 with a minimum of 15 tries 18, then 16, then 15.
+                    // The size steps down by 2 and never goes below sticker.minTextSizePixels. For
+                    // example, a size of 20 with a minimum of 15 tries 18, then 16, then 15.
                     for(targetSize = size; textHeight > height; targetSize = size) {
                         if (!(size > sticker.minTextSizePixels)) {
                             break;
